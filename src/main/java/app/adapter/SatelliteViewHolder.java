@@ -1,0 +1,23 @@
+package app.adapter;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.SatelliteItemBinding;
+import internal.Intrinsics;
+import listener.SatelliteActionListener;
+
+public final class SatelliteViewHolder extends RecyclerView.ViewHolder {
+
+    public final SatelliteActionListener actionListener;
+    public final SatelliteItemBinding binding;
+
+    public SatelliteViewHolder(SatelliteItemBinding binding, SatelliteActionListener actionListner) {
+        super(binding.root);
+        // A null listener fails here, before any field is set. The binding's root becomes the item
+        // view.
+        Intrinsics.checkNotNullParameter(actionListner, "actionListner");
+
+        this.binding = binding;
+        this.actionListener = actionListner;
+    }
+}

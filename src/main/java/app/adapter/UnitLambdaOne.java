@@ -1,0 +1,22 @@
+package app.adapter;
+
+import functions.Callback;
+import internal.Lambda;
+import lang.Unit;
+
+/**
+ * Shared zero-argument callback that does nothing and returns Unit.
+ */
+public final class UnitLambdaOne extends Lambda implements Callback {
+
+    public UnitLambdaOne() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+
+        return Unit.INSTANCE;
+    }
+    public static final UnitLambdaOne INSTANCE = new UnitLambdaOne();
+}

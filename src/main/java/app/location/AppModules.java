@@ -1,0 +1,14 @@
+package app.location;
+
+import modules.Module;
+
+public final class AppModules {
+    public static final Module appModule;
+
+    static {
+        AppModuleDefinition definition = AppModuleDefinition.INSTANCE;
+        Module created = new Module(false);
+        definition.invoke(created);
+        appModule = created;
+    }
+}

@@ -1,0 +1,99 @@
+package app.satellite.listeners;
+
+import android.location.Location;
+import android.os.RemoteException;
+import android.view.View;
+
+import app.location.LocationHelper;
+import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.MapSatelliteActivity;
+import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.SatellitesActivity;
+import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activities.MainActivity;
+
+import com.google.android.gms.maps.model.LatLng;
+
+/**
+ * Dispatches on actionId: 0 re-centres the map, 1 goes back, and anything else dismisses
+ * MainActivity's dialog. owner must match the actionId.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int actionId;
+    public final g.d_2 owner;
+
+    @Override
+    public final void onClick(final View view) {
+        switch (actionId) {
+            case 0: {
+                final MapSatelliteActivity mapActivity = (MapSatelliteActivity) owner;
+                final int locationState = LocationHelper.locationState;
+                // LocationHelper.locationState is a click counter shared with ButtonClickListener.
+                // Starting from 0, the first two clicks re-centre the map and move it to 1 and
+                // then 2. The third click resets it to 1 and loads an ad instead, so afterwards
+                // every second click loads an ad.
+                if (locationState >= 2) {
+                    LocationHelper.locationState = 1;
+                    final v3.f.a_2 requestBuilder = new v3.f.a_2();
+                    h4.a_2.b(mapActivity, "ca-app-pub-0000000000000000/0000000000", new v3.f(requestBuilder),
+                            new MapSatelliteActivity.AdLoadCallback(mapActivity));
+                }
+                else {
+                    LocationHelper.locationState = locationState + 1;
+                    final Location lastLocation = LocationHelper.lastLocation;
+                    // Without a known location nothing moves, but the counter has still advanced.
+                    if (lastLocation != null) {
+                        final LatLng latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
+                        final q5.a_2 googleMap = mapActivity.googleMap;
+                        if (googleMap != null) {
+                            g5.b_2 update;
+                            try {
+                                if (false) {
+                                    throw (RemoteException) null;
+                                }
+                                final r5.a_2 updateFactory = b9.g_2.s;
+                                z4.l_2.j(updateFactory, "CameraUpdateFactory is not initialized");
+                                final g5.b_2 wrapper = updateFactory.B1(latLng);
+                                z4.l_2.i(wrapper);
+                                update = wrapper;
+                            }
+                            catch (final RemoteException cause) {
+                                // onClick cannot throw checked exceptions, so a RemoteException is
+                                // rethrown as unchecked s5.j_2.
+                                throw new s5.j_2(cause);
+                            }
+                            try {
+                                if (false) {
+                                    throw (RemoteException) null;
+                                }
+                                googleMap.a.I1(update);
+                            }
+                            catch (final RemoteException cause) {
+                                throw new s5.j_2(cause);
+                            }
+                        }
+                        final q5.a_2 googleMap2 = mapActivity.googleMap;
+                        if (googleMap2 != null) {
+                            googleMap2.b(b9.g_2.d(latLng, 16.0f));
+                        }
+                    }
+                }
+                return;
+            }
+            case 1: {
+                final SatellitesActivity satellitesActivity = (SatellitesActivity) owner;
+                satellitesActivity.onBackPressed();
+                return;
+            }
+            default: {
+                final MainActivity mainActivity = (MainActivity) owner;
+                final g.o_2 dialog = mainActivity.dialog;
+                // dialog is used without a null check, so it must exist before this click.
+                dialog.dismiss();
+                return;
+            }
+        }
+    }
+
+    public ActionClickListener(final g.d_2 owner, final int actionId) {
+        this.actionId = actionId;
+        this.owner = owner;
+    }
+}

@@ -1,0 +1,27 @@
+package app.ui.dialog;
+
+import android.view.View;
+
+import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.MapSatelliteActivity.MapTypeChangeHandler;
+
+import t9.l_2;
+
+/**
+ * Dismisses the alert first, then reports "normal" to the callback. The other three listeners
+ * differ only in this string.
+ */
+public final class NormalClickListener implements View.OnClickListener {
+    public final androidx.appcompat.app.b_2 alert;
+    public final l_2 dismissCallback;
+
+    @Override
+    public final void onClick(View v) {
+        this.alert.dismiss();
+        this.dismissCallback.e("normal");
+    }
+
+    public NormalClickListener(androidx.appcompat.app.b_2 alert, MapTypeChangeHandler dismissCallback) {
+        this.alert = alert;
+        this.dismissCallback = dismissCallback;
+    }
+}

@@ -1,0 +1,121 @@
+package billing;
+
+import c3.f;
+
+import java.util.List;
+import java.util.Objects;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import billing2.PurchaseRecord;
+
+import settings.PurchaseSettings;
+
+/**
+ * Persistence abstraction for billing records.
+ */
+public interface PurchaseStore {
+
+    PurchaseSettings getSettings();
+
+    void setAutoRenew(String billingPhase, boolean autoRenewing);
+
+    void setActive(String billingPhase, boolean fundApprovalTime);
+
+    void saveRecord(PurchaseRecord purchase);
+
+    PurchaseRecord findRecord(String billingPhase);
+
+    f enrich(f part);
+
+
+        final class Validator {
+
+            /**
+             * Looks up the stored record for the product. If there is none, a new record
+             * is built from the first pricing phase of the first offer and saved.
+             * If there is one and its duration or price differ, setActive is called
+             * for the product.
+             */
+            public static void validate(PurchaseStore store, f purchase) {
+
+                String billingPhase = purchase.c;
+                PurchaseRecord stored = store.findRecord(billingPhase);
+
+                // first pricing phase of the first offer, if present
+                List<f.d_2> offers = purchase.i;
+                f.d_2 offer;
+                f.c_2 phases;
+                List<f.b_2> pricingPhases;
+                // The null checks short-circuit in order, so a null at any level leaves
+                // pricingPhases null.
+                if (offers != null && (offer = offers.get(0)) != null && (phases = offer.b) != null) {
+                    pricingPhases = phases.a;
+                } else {
+                    pricingPhases = null;
+                }
+                f.b_2 firstPhase = pricingPhases != null ? pricingPhases.get(0) : null;
+
+                String duration = firstPhase != null ? firstPhase.c : null;
+
+                PurchaseRecord proposed = new PurchaseRecord(
+                        true,
+                        billingPhase,
+                        purchase.d,
+                        firstPhase != null ? firstPhase.a : null,
+                        purchase.e,
+                        purchase.f,
+                        purchase.toString(),
+                        firstPhase != null ? firstPhase.a : null,
+                        computeDurationDays(duration),
+                        firstPhase != null ? firstPhase.b : null
+                );
+
+                // An existing record is never overwritten here; a changed duration or price only
+                // leads to setActive.
+                if (stored != null) {
+                    // String.valueOf turns a null duration into "null" before it is compared with
+                    // the stored duration.
+                    boolean bad_duration = !String.valueOf(duration).equals(stored.duration);
+                    // Objects.equals treats two nulls as equal, so a price missing on both sides
+                    // counts as unchanged.
+                    boolean bad_phase = !Objects.equals(firstPhase != null ? firstPhase.a : null, stored.price);
+                    if (bad_duration || bad_phase) {
+                        store.setActive(billingPhase, true);
+                    }
+                } else {
+                    store.saveRecord(proposed);
+                }
+            }
+
+            /**
+             * Years count as 365 days and weeks as 7 days, so "P1Y2W3D" gives 365 + 14 + 3 =
+             * "382". Units the pattern has no group for, such as months, add nothing, so "P1M"
+             * gives "0".
+             */
+            private static String computeDurationDays(String sd) {
+
+                // input is like P1Y1W1D
+                String REGEX = "^P((\\d+)Y)?((\\d+)W)?((\\d+)D)?";
+
+                int days = 0;
+                Pattern pattern = Pattern.compile(REGEX);
+                Matcher matcher = pattern.matcher(sd);
+                // The pattern is anchored with ^, so find can only match at the start of the text
+                // and this body runs at most once.
+                while (matcher.find()) {
+                    if (matcher.group(1) != null) {
+                        days += (365 * Integer.valueOf(matcher.group(2)));
+                    }
+                    if (matcher.group(3) != null) {
+                        days += (7 * Integer.valueOf(matcher.group(4)));
+                    }
+                    if (matcher.group(5) != null) {
+                        days += (1 * Integer.valueOf(matcher.group(6)));
+                    }
+                }
+                return String.valueOf(days);
+            }
+        }
+
+}

@@ -1,0 +1,84 @@
+package valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activities;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.util.Log;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import valvadex.ai_alberto_arellanolujan.SatelitalV01.R;
+
+import app.location.LocaleHelper;
+import app.location.ViewFinder;
+
+import com.google.android.gms.internal.ads.go;
+
+import d0.PermissionCompat;
+
+import e.PermissionCallback;
+
+import g.HostActivity;
+
+import k9.Lazy;
+
+import n1.DelayedTask;
+
+import s2.SplashBinding;
+
+@SuppressLint("CustomSplashScreen")
+public final class SplashActivity extends HostActivity {
+    // Inflates the splash layout and fails if one of its required views is missing.
+    public final Lazy binding = new Lazy<>(() -> {
+        View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
+        // Holds the ID being checked next and advances only when that view is found, so the
+        // exception names the first missing view.
+        int missingId = R.id.progressBar;
+        if (ViewFinder.findChildViewById(view, R.id.progressBar) != null) {
+            missingId = R.id.splash_image;
+            if (ViewFinder.findChildViewById(view, R.id.splash_image) != null) {
+                missingId = R.id.textViewSplash;
+                if (ViewFinder.findChildViewById(view, R.id.textViewSplash) != null) {
+                    return new SplashBinding((ConstraintLayout) view);
+                }
+            }
+        }
+        String resourceName = view.getResources().getResourceName(missingId);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    });
+    /**
+     * Registered as a field initializer because AndroidX requires registerForActivityResult before
+     * the activity is started; registering later would throw.
+     */
+    public final androidx.activity.result.d_2 notificationPermissionLauncher =
+            (androidx.activity.result.d_2) registerForActivityResult(new go(), new PermissionCallback());
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The first get() here inflates the layout, so a missing required view throws before any
+        // content is set.
+        this.setContentView(((SplashBinding) this.binding.get()).root);
+        if (PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+            Log.e("TAG", "User accepted the notifications!");
+        } else {
+            this.notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+        }
+
+        // Leaves the splash screen after five seconds.
+        (new Handler(Looper.getMainLooper())).postDelayed(new DelayedTask(1, this), 5000L);
+    }
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        super.attachBaseContext(newBase);
+        // A null context skips the saved-language step but still reaches super.attachBaseContext.
+        if (newBase != null) {
+            LocaleHelper.applySavedLanguage(newBase);
+        }
+
+    }
+}
