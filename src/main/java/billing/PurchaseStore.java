@@ -1,6 +1,11 @@
 package billing;
 
-import c3.f;
+import com.android.billingclient.api.ProductDetails;
+
+import androidx.room.Dao;
+import androidx.room.Insert;
+import androidx.room.OnConflictStrategy;
+import androidx.room.Query;
 
 import java.util.List;
 import java.util.Objects;
@@ -14,19 +19,28 @@ import settings.PurchaseSettings;
 /**
  * Persistence abstraction for billing records.
  */
+@Dao
 public interface PurchaseStore {
 
+    @Query("SELECT COUNT(*) AS records, COALESCE(SUM(enabled), 0) AS enabled FROM purchase_records")
     PurchaseSettings getSettings();
 
+    @Query("UPDATE purchase_records SET autoRenewing = :autoRenewing WHERE sku = :billingPhase")
     void setAutoRenew(String billingPhase, boolean autoRenewing);
 
+    @Query("UPDATE purchase_records SET enabled = :fundApprovalTime WHERE sku = :billingPhase")
     void setActive(String billingPhase, boolean fundApprovalTime);
 
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     void saveRecord(PurchaseRecord purchase);
 
+    @Query("SELECT * FROM purchase_records WHERE sku = :billingPhase")
     PurchaseRecord findRecord(String billingPhase);
 
-    f enrich(f part);
+    // Product details carry everything a record needs, so they are handed back unchanged.
+    default ProductDetails enrich(ProductDetails part) {
+        return part;
+    }
 
 
         final class Validator {
@@ -37,38 +51,38 @@ public interface PurchaseStore {
              * If there is one and its duration or price differ, setActive is called
              * for the product.
              */
-            public static void validate(PurchaseStore store, f purchase) {
+            public static void validate(PurchaseStore store, ProductDetails purchase) {
 
-                String billingPhase = purchase.c;
+                String billingPhase = purchase.getProductId();
                 PurchaseRecord stored = store.findRecord(billingPhase);
 
                 // first pricing phase of the first offer, if present
-                List<f.d_2> offers = purchase.i;
-                f.d_2 offer;
-                f.c_2 phases;
-                List<f.b_2> pricingPhases;
+                List<ProductDetails.SubscriptionOfferDetails> offers = purchase.getSubscriptionOfferDetails();
+                ProductDetails.SubscriptionOfferDetails offer;
+                ProductDetails.PricingPhases phases;
+                List<ProductDetails.PricingPhase> pricingPhases;
                 // The null checks short-circuit in order, so a null at any level leaves
                 // pricingPhases null.
-                if (offers != null && (offer = offers.get(0)) != null && (phases = offer.b) != null) {
-                    pricingPhases = phases.a;
+                if (offers != null && (offer = offers.get(0)) != null && (phases = offer.getPricingPhases()) != null) {
+                    pricingPhases = phases.getPricingPhaseList();
                 } else {
                     pricingPhases = null;
                 }
-                f.b_2 firstPhase = pricingPhases != null ? pricingPhases.get(0) : null;
+                ProductDetails.PricingPhase firstPhase = pricingPhases != null ? pricingPhases.get(0) : null;
 
-                String duration = firstPhase != null ? firstPhase.c : null;
+                String duration = firstPhase != null ? firstPhase.getBillingPeriod() : null;
 
                 PurchaseRecord proposed = new PurchaseRecord(
                         true,
                         billingPhase,
-                        purchase.d,
-                        firstPhase != null ? firstPhase.a : null,
-                        purchase.e,
-                        purchase.f,
+                        purchase.getProductType(),
+                        firstPhase != null ? firstPhase.getFormattedPrice() : null,
+                        purchase.getTitle(),
+                        purchase.getName(),
                         purchase.toString(),
-                        firstPhase != null ? firstPhase.a : null,
+                        firstPhase != null ? firstPhase.getFormattedPrice() : null,
                         computeDurationDays(duration),
-                        firstPhase != null ? firstPhase.b : null
+                        firstPhase != null ? firstPhase.getPriceCurrencyCode() : null
                 );
 
                 // An existing record is never overwritten here; a changed duration or price only
@@ -79,7 +93,7 @@ public interface PurchaseStore {
                     boolean bad_duration = !String.valueOf(duration).equals(stored.duration);
                     // Objects.equals treats two nulls as equal, so a price missing on both sides
                     // counts as unchanged.
-                    boolean bad_phase = !Objects.equals(firstPhase != null ? firstPhase.a : null, stored.price);
+                    boolean bad_phase = !Objects.equals(firstPhase != null ? firstPhase.getFormattedPrice() : null, stored.price);
                     if (bad_duration || bad_phase) {
                         store.setActive(billingPhase, true);
                     }

@@ -1,6 +1,6 @@
 package billing2;
 
-import androidx.lifecycle.l0_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -9,7 +9,7 @@ public final class SkuLists {
     public static final List<String> subscriptionSkus;
 
     static {
-        List<String> skus = l0_2.h(new String[]{"sku_monthly_sub_satellite_finder",
+        List<String> skus = CollectionsKt.listOf(new String[]{"sku_monthly_sub_satellite_finder",
                 "sku_yearly_sub_satellite_finder"});
         subscriptionSkus = skus;
         subscriptionSkuList = skus;

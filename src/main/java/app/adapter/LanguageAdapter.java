@@ -14,7 +14,7 @@ import valvadex.ai_alberto_arellanolujan.SatelitalV01.R;
 
 import databinding.LanguageRowBinding;
 import functions.Callback2;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lang.Unit;
 import app.location.LanguageModel;
 import app.location.LocationHelper;

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.location.LanguageModel;
 
 public final class LanguageRowClickListener implements View.OnClickListener {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.SatellitesActivity;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.location.SatellitePosition;
 
 public final class SatelliteClickListener implements View.OnClickListener {

@@ -3,7 +3,7 @@ package app.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import databinding.SatelliteItemBinding;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import listener.SatelliteActionListener;
 
 public final class SatelliteViewHolder extends RecyclerView.ViewHolder {

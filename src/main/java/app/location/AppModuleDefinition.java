@@ -2,21 +2,23 @@ package app.location;
 
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.db.SubscriptionDb;
 
-import basics.Unit;
+import kotlin.Unit;
 import config.RemoteConfigRepository;
 import config.RemoteConfigViewModel;
-import definition.BeanDefinition;
-import functions.Callback2;
-import instance.FactoryInstanceFactory;
-import instance.SingleInstanceFactory;
-import modules.Module;
-import qualifier.ScopeQualifier;
-import registry.Scopes;
-import remoteconfig.FirebaseRemoteConfig;
-import runtime.ClassReference;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.Kind;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.registry.ScopeRegistry;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import billing2.SubscriptionRepository;
 import subscription.SubscriptionViewModel;
 
@@ -27,7 +29,7 @@ import java.util.HashSet;
  * config, the config repository and the subscription repository. Two are factories for the view
  * models.
  */
-public final class AppModuleDefinition extends Lambda implements Callback2 {
+public final class AppModuleDefinition extends Lambda implements Function1 {
     public static final AppModuleDefinition INSTANCE = new AppModuleDefinition();
 
     public AppModuleDefinition() {
@@ -37,55 +39,55 @@ public final class AppModuleDefinition extends Lambda implements Callback2 {
     @Override
     public final Object invoke(Object obj) {
         Module module = (Module) obj;
-        Intrinsics.e(module, "$this$module");
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         SubscriptionDbDefinition subscriptionDbDefinition = SubscriptionDbDefinition.INSTANCE;
-        ClassReference subscriptionDbClass = Reflection.a(SubscriptionDb.class);
-        ScopeQualifier rootQualifier = Scopes.rootQualifier;
+        KClass subscriptionDbClass = Reflection.getOrCreateKotlinClass(SubscriptionDb.class);
+        Qualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
         // The last argument is 1 for every binding wrapped in SingleInstanceFactory and 2 for
         // those wrapped in FactoryInstanceFactory. Keep it in step with the wrapper.
-        BeanDefinition subscriptionDbBean = new BeanDefinition(rootQualifier, subscriptionDbClass, subscriptionDbDefinition, 1);
+        BeanDefinition subscriptionDbBean = new BeanDefinition(rootQualifier, subscriptionDbClass, null, subscriptionDbDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory subscriptionDbFactory = new SingleInstanceFactory(subscriptionDbBean);
-        module.a(subscriptionDbFactory);
-        HashSet hashSet = module.c;
+        module.indexPrimaryType(subscriptionDbFactory);
+        HashSet hashSet = module.getEagerInstances();
         // Each single is added to this set only when the module flag is set. The two view-model
         // factories are never added.
-        if (module.a) {
+        if (module.get_createdAtStart()) {
             hashSet.add(subscriptionDbFactory);
         }
         RemoteConfigFetcher remoteConfigFetcher = RemoteConfigFetcher.INSTANCE;
-        ClassReference remoteConfigClass = Reflection.a(FirebaseRemoteConfig.class);
-        BeanDefinition remoteConfigBean = new BeanDefinition(rootQualifier, remoteConfigClass, remoteConfigFetcher, 1);
+        KClass remoteConfigClass = Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class);
+        BeanDefinition remoteConfigBean = new BeanDefinition(rootQualifier, remoteConfigClass, null, remoteConfigFetcher, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory remoteConfigFactory = new SingleInstanceFactory(remoteConfigBean);
-        module.a(remoteConfigFactory);
-        if (module.a) {
+        module.indexPrimaryType(remoteConfigFactory);
+        if (module.get_createdAtStart()) {
             hashSet.add(remoteConfigFactory);
         }
         SatelliteRepositoryDefinition satelliteRepositoryDefinition = SatelliteRepositoryDefinition.INSTANCE;
-        ClassReference repositoryClass = Reflection.a(RemoteConfigRepository.class);
-        BeanDefinition repositoryBean = new BeanDefinition(rootQualifier, repositoryClass, satelliteRepositoryDefinition, 1);
+        KClass repositoryClass = Reflection.getOrCreateKotlinClass(RemoteConfigRepository.class);
+        BeanDefinition repositoryBean = new BeanDefinition(rootQualifier, repositoryClass, null, satelliteRepositoryDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory repositoryFactory = new SingleInstanceFactory(repositoryBean);
-        module.a(repositoryFactory);
-        if (module.a) {
+        module.indexPrimaryType(repositoryFactory);
+        if (module.get_createdAtStart()) {
             hashSet.add(repositoryFactory);
         }
         SatelliteViewModelDefinition satelliteViewModelDefinition = SatelliteViewModelDefinition.INSTANCE;
-        ClassReference viewModelClass = Reflection.a(RemoteConfigViewModel.class);
-        BeanDefinition viewModelBean = new BeanDefinition(rootQualifier, viewModelClass, satelliteViewModelDefinition, 2);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(RemoteConfigViewModel.class);
+        BeanDefinition viewModelBean = new BeanDefinition(rootQualifier, viewModelClass, null, satelliteViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
         // Unlike the singles above, this binding is wrapped in FactoryInstanceFactory and never
         // added to the set.
-        module.a(new FactoryInstanceFactory(viewModelBean));
+        module.indexPrimaryType(new FactoryInstanceFactory(viewModelBean));
         SatelliteDataDefinition satelliteDataDefinition = SatelliteDataDefinition.INSTANCE;
-        ClassReference subscriptionRepositoryClass = Reflection.a(SubscriptionRepository.class);
-        BeanDefinition subscriptionRepositoryBean = new BeanDefinition(rootQualifier, subscriptionRepositoryClass, satelliteDataDefinition, 1);
+        KClass subscriptionRepositoryClass = Reflection.getOrCreateKotlinClass(SubscriptionRepository.class);
+        BeanDefinition subscriptionRepositoryBean = new BeanDefinition(rootQualifier, subscriptionRepositoryClass, null, satelliteDataDefinition, Kind.Singleton, CollectionsKt.emptyList());
         SingleInstanceFactory subscriptionRepositoryFactory = new SingleInstanceFactory(subscriptionRepositoryBean);
-        module.a(subscriptionRepositoryFactory);
-        if (module.a) {
+        module.indexPrimaryType(subscriptionRepositoryFactory);
+        if (module.get_createdAtStart()) {
             hashSet.add(subscriptionRepositoryFactory);
         }
         SatelliteListViewModelDefinition satelliteListViewModelDefinition = SatelliteListViewModelDefinition.INSTANCE;
-        ClassReference subscriptionViewModelClass = Reflection.a(SubscriptionViewModel.class);
-        BeanDefinition subscriptionViewModelBean = new BeanDefinition(rootQualifier, subscriptionViewModelClass, satelliteListViewModelDefinition, 2);
-        module.a(new FactoryInstanceFactory(subscriptionViewModelBean));
-        return Unit.a;
+        KClass subscriptionViewModelClass = Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class);
+        BeanDefinition subscriptionViewModelBean = new BeanDefinition(rootQualifier, subscriptionViewModelClass, null, satelliteListViewModelDefinition, Kind.Factory, CollectionsKt.emptyList());
+        module.indexPrimaryType(new FactoryInstanceFactory(subscriptionViewModelBean));
+        return Unit.INSTANCE;
     }
 }

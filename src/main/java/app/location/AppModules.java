@@ -1,6 +1,6 @@
 package app.location;
 
-import modules.Module;
+import org.koin.core.module.Module;
 
 public final class AppModules {
     public static final Module appModule;

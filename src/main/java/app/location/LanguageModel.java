@@ -1,6 +1,6 @@
 package app.location;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a display name with a language code. Equality and hash use both fields, so the same code
@@ -24,7 +24,7 @@ public final class LanguageModel {
             return false;
         }
         LanguageModel languageModel = (LanguageModel) obj;
-        return Intrinsics.a(this.name, languageModel.name) && Intrinsics.a(this.code, languageModel.code);
+        return Intrinsics.areEqual(this.name, languageModel.name) && Intrinsics.areEqual(this.code, languageModel.code);
     }
 
     @Override

@@ -6,9 +6,8 @@ import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.Log;
 
-import androidx.lifecycle.l0_2;
-
-import runtime.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -18,11 +17,11 @@ public final class LocaleHelper {
      * Display names paired with language codes. setLocale builds a Locale from the code alone, so
      * no region is applied.
      */
-    public static final ArrayList SUPPORTED_LANGUAGES = l0_2.i(new LanguageModel[]{new LanguageModel("Arabic", "ar"), new LanguageModel("Amharic", "am"), new LanguageModel("Bengali", "bn"), new LanguageModel("Chinese", "zh"), new LanguageModel("English", "en"), new LanguageModel("French", "fr"), new LanguageModel("German", "de"), new LanguageModel("Hindi", "hi"), new LanguageModel("Italian", "it"), new LanguageModel("Japanese", "ja"), new LanguageModel("Persian", "fa"), new LanguageModel("Russian", "ru"), new LanguageModel("Spanish", "es"), new LanguageModel("Turkish", "tr")});
+    public static final ArrayList SUPPORTED_LANGUAGES = CollectionsKt.arrayListOf(new LanguageModel[]{new LanguageModel("Arabic", "ar"), new LanguageModel("Amharic", "am"), new LanguageModel("Bengali", "bn"), new LanguageModel("Chinese", "zh"), new LanguageModel("English", "en"), new LanguageModel("French", "fr"), new LanguageModel("German", "de"), new LanguageModel("Hindi", "hi"), new LanguageModel("Italian", "it"), new LanguageModel("Japanese", "ja"), new LanguageModel("Persian", "fa"), new LanguageModel("Russian", "ru"), new LanguageModel("Spanish", "es"), new LanguageModel("Turkish", "tr")});
 
     public static void applySavedLanguage(Context context) {
         String langCode;
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Reads preferences file "Cache", key "langCode", defaulting to "en" when the key is
         // missing.
         SharedPreferences sharedPreferences = context.getSharedPreferences("Cache", 0);
@@ -45,9 +44,9 @@ public final class LocaleHelper {
     public static Context setLocale(Context context, String str) {
         Locale locale;
         // "system" selects the device's first configured locale instead of a language code.
-        if (Intrinsics.a(str, "system")) {
+        if (Intrinsics.areEqual(str, "system")) {
             Locale systemLocale = Resources.getSystem().getConfiguration().getLocales().get(0);
-            Intrinsics.d(systemLocale, "{\n            if (Build.\u2026e\n            }\n        }");
+            Intrinsics.checkNotNullExpressionValue(systemLocale, "{\n            if (Build.\u2026e\n            }\n        }");
             locale = systemLocale;
         } else {
             locale = new Locale(str);
@@ -62,7 +61,7 @@ public final class LocaleHelper {
         configuration.setLayoutDirection(locale);
         // Localized resources come only from the returned context, so callers need to use it.
         Context localizedContext = context.createConfigurationContext(configuration);
-        Intrinsics.d(localizedContext, "context.createConfigurationContext(configuration)");
+        Intrinsics.checkNotNullExpressionValue(localizedContext, "context.createConfigurationContext(configuration)");
         return localizedContext;
     }
 }

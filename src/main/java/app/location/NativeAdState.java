@@ -2,7 +2,7 @@ package app.location;
 
 import ads.NativeAd;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Either the single shared Empty instance, or Loaded, which wraps one NativeAd and is compared,
@@ -19,7 +19,7 @@ public abstract class NativeAdState {
 
         public Loaded(NativeAd nativeAd) {
             super();
-            Intrinsics.e(nativeAd, "nativeAd");
+            Intrinsics.checkNotNullParameter(nativeAd, "nativeAd");
             this.nativeAd = nativeAd;
         }
 
@@ -34,7 +34,7 @@ public abstract class NativeAdState {
             Loaded loaded = (Loaded) obj;
             // Two Loaded states are equal exactly when their ads are equal, matching the hash
             // below.
-            return Intrinsics.a(this.nativeAd, loaded.nativeAd);
+            return Intrinsics.areEqual(this.nativeAd, loaded.nativeAd);
         }
 
         @Override

@@ -6,27 +6,19 @@ import android.util.Log;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.R;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.firebaseRemoteConfigurations.RemoteConfig;
 
-import basics.Pair;
-import billing.BillingEvents;
-import configcache.ConfigCacheClient;
-import configcache.ConfigCacheContinuation;
-import configcache.ConfigContainer;
-import configcache.ConfigWriteCallable;
-import firebase.FirebaseApp;
-import functions.BiCallback;
-import gson.Gson;
-import gson.JsonIOException;
-import jsonstream.JsonWriter;
-import params.Parameters;
-import remoteconfig.ConfigSettingsCallable;
-import remoteconfig.FirebaseRemoteConfig;
-import remoteconfig.FirebaseRemoteConfigSettings;
-import remoteconfig.RemoteConfigComponent;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
-import scopes.Scope;
-import tasks.Tasks;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function2;
+import com.google.gson.Gson;
+import com.google.gson.JsonIOException;
+import com.google.gson.stream.JsonWriter;
+import org.koin.core.parameter.ParametersHolder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 import java.io.IOException;
 import java.io.StringWriter;
@@ -44,7 +36,7 @@ import org.json.JSONObject;
  * from R.string.remote mapped to a JSON form of a freshly built RemoteConfig. The instance is
  * returned whether or not seeding succeeds.
  */
-public final class RemoteConfigFetcher extends Lambda implements BiCallback {
+public final class RemoteConfigFetcher extends Lambda implements Function2 {
     public static final RemoteConfigFetcher INSTANCE = new RemoteConfigFetcher();
 
     public RemoteConfigFetcher() {
@@ -54,19 +46,17 @@ public final class RemoteConfigFetcher extends Lambda implements BiCallback {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        Parameters parameters = (Parameters) obj2;
-        Intrinsics.e(scope, "$this$single");
-        Intrinsics.e(parameters, "it");
-        Context context = (Context) scope.a(null, Reflection.a(Context.class), null);
-        Intrinsics.e(context, "context");
-        FirebaseApp firebaseApp = FirebaseApp.b();
-        firebaseApp.a();
-        FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) firebaseApp.d.a(RemoteConfigComponent.class)).c();
-        Intrinsics.d(remoteConfig, "getInstance()");
+        ParametersHolder parameters = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        Intrinsics.checkNotNullParameter(context, "context");
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
+        Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
-        settingsBuilder.a = 10L;
-        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder);
-        Tasks.c(new ConfigSettingsCallable(remoteConfig, settings), remoteConfig.a);
+        settingsBuilder.setMinimumFetchIntervalInSeconds(10L);
+        FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+        remoteConfig.setConfigSettingsAsync(settings);
         String string = context.getString(R.string.remote);
         Gson gson = new Gson();
         // The stored default is this object serialized, so the remote key falls back to whatever
@@ -80,14 +70,14 @@ public final class RemoteConfigFetcher extends Lambda implements BiCallback {
                 throw (IOException) null;
             }
             JsonWriter jsonWriter = new JsonWriter(stringWriter);
-            jsonWriter.w = false;
-            gson.d(config, RemoteConfig.class, jsonWriter);
+            jsonWriter.setSerializeNulls(false);
+            gson.toJson(config, RemoteConfig.class, jsonWriter);
         } catch (IOException e) {
             throw new JsonIOException(e);
         }
         String configJson = stringWriter.toString();
         // The defaults map holds exactly one entry: the remote key string to the JSON text.
-        Map defaultsMap = BillingEvents.mapOf(new Pair(string, configJson));
+        Map defaultsMap = MapsKt.mapOf(new Pair(string, configJson));
         HashMap hashMap = new HashMap();
         // Every value becomes a String. Byte arrays are decoded with the platform default charset,
         // and anything else goes through toString().
@@ -99,22 +89,9 @@ public final class RemoteConfigFetcher extends Lambda implements BiCallback {
                 hashMap.put((String) entry.getKey(), value.toString());
             }
         }
-        ConfigContainer container;
-        try {
-            container = new ConfigContainer(new JSONObject(hashMap), ConfigContainer.d, new JSONArray(), new JSONObject());
-        } catch (JSONException e) {
-            // If the defaults cannot become JSON, the error is logged and the instance is returned
-            // with no defaults written.
-            Log.e("FirebaseRemoteConfig", "The provided defaults map could not be processed.", e);
-            Tasks.e(null);
-            return remoteConfig;
-        }
-        ConfigCacheClient cacheClient = remoteConfig.b;
-        ConfigWriteCallable writeCallable = new ConfigWriteCallable(cacheClient, container);
-        ExecutorService executorService = cacheClient.a;
-        // The write runs on the cache client's own executor and is not awaited, so callers may
-        // read the instance before the defaults are stored.
-        Tasks.c(writeCallable, executorService).o(executorService, new ConfigCacheContinuation(cacheClient, container)).p(new androidx.recyclerview.widget.b_2());
+        // The write is not awaited, so callers may read the instance before the defaults are
+        // stored.
+        remoteConfig.setDefaultsAsync(hashMap);
         return remoteConfig;
     }
 }

@@ -4,19 +4,19 @@ import android.content.Context;
 
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.db.SubscriptionDb;
 
-import functions.BiCallback;
-import params.Parameters;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
-import scopes.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 import billing2.SubscriptionRepository;
 
 /**
  * Builds SubscriptionRepository from the Context and the SubscriptionDb in the scope. Because
  * SubscriptionDb is a single binding, the repository always works on the shared database instance.
  */
-public final class SatelliteDataDefinition extends Lambda implements BiCallback {
+public final class SatelliteDataDefinition extends Lambda implements Function2 {
     public static final SatelliteDataDefinition INSTANCE = new SatelliteDataDefinition();
 
     public SatelliteDataDefinition() {
@@ -26,11 +26,11 @@ public final class SatelliteDataDefinition extends Lambda implements BiCallback 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        Parameters parameters = (Parameters) obj2;
-        Intrinsics.e(scope, "$this$single");
-        Intrinsics.e(parameters, "it");
-        Context context = (Context) scope.a(null, Reflection.a(Context.class), null);
-        SubscriptionDb db = (SubscriptionDb) scope.a(null, Reflection.a(SubscriptionDb.class), null);
+        ParametersHolder parameters = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        Context context = (Context) scope.get(Reflection.getOrCreateKotlinClass(Context.class), null, null);
+        SubscriptionDb db = (SubscriptionDb) scope.get(Reflection.getOrCreateKotlinClass(SubscriptionDb.class), null, null);
         return new SubscriptionRepository(context, db);
     }
 }

@@ -3,7 +3,7 @@ package app.location;
 import android.location.Location;
 
 import basics.Unit;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
@@ -25,15 +25,15 @@ public final class SatellitePosition implements Serializable {
             observerLatitude = null;
         }
         Double longitude = this.satelliteLongitude;
-        Intrinsics.b(longitude);
+        Intrinsics.checkNotNull(longitude);
         double radians = Math.toRadians(longitude);
         Location location2 = LocationHelper.lastLocation;
         if (location2 != null) {
             observerLongitude = Math.toRadians(location2.getLongitude());
         }
-        Intrinsics.b(observerLongitude);
+        Intrinsics.checkNotNull(observerLongitude);
         double tan = Math.tan(radians - observerLongitude);
-        Intrinsics.b(observerLatitude);
+        Intrinsics.checkNotNull(observerLatitude);
         // Example: latitude 45° with the satellite 10° east gives ratio = tan 10° / sin 45° =
         // 0.1763 / 0.7071 = 0.2494; π - atan(0.2494) = 2.897 rad, which is 166°. At latitude 0 the
         // divisor is zero.
@@ -42,7 +42,7 @@ public final class SatellitePosition implements Serializable {
         int comparison = abs < Math.PI ? -1 : abs == Math.PI ? 0 : 1;
         double azimuth = Math.PI - Math.atan(ratio);
         Location location3 = LocationHelper.lastLocation;
-        Intrinsics.b(location3);
+        Intrinsics.checkNotNull(location3);
         // In the southern hemisphere the result is turned by π. Negative values are then wrapped
         // into [0, 2π), so the truncating cast gives 0 to 359.
         if (location3.getLatitude() < 0.0d) {
@@ -59,7 +59,7 @@ public final class SatellitePosition implements Serializable {
             observerLatitude = Double.valueOf(Math.toRadians(location.getLatitude()));
         }
         Double longitude = this.satelliteLongitude;
-        Intrinsics.b(longitude);
+        Intrinsics.checkNotNull(longitude);
         double radians = Math.toRadians(longitude.doubleValue());
         Location location2 = LocationHelper.lastLocation;
         if (location2 != null) {
@@ -81,7 +81,7 @@ public final class SatellitePosition implements Serializable {
     }
 
     public SatellitePosition(SatelliteData satelliteData) {
-        Intrinsics.e(satelliteData, "satelliteData");
+        Intrinsics.checkNotNullParameter(satelliteData, "satelliteData");
         this.satelliteData = satelliteData;
         // description is always empty, and toString returns it, so this object prints as blank
         // text.

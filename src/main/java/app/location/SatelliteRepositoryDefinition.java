@@ -1,19 +1,19 @@
 package app.location;
 
 import config.RemoteConfigRepository;
-import functions.BiCallback;
-import params.Parameters;
-import remoteconfig.FirebaseRemoteConfig;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
-import scopes.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds RemoteConfigRepository around the FirebaseRemoteConfig resolved from the scope. It needs
  * that binding, which is registered as a single in the same module.
  */
-public final class SatelliteRepositoryDefinition extends Lambda implements BiCallback {
+public final class SatelliteRepositoryDefinition extends Lambda implements Function2 {
     public static final SatelliteRepositoryDefinition INSTANCE = new SatelliteRepositoryDefinition();
 
     public SatelliteRepositoryDefinition() {
@@ -23,9 +23,9 @@ public final class SatelliteRepositoryDefinition extends Lambda implements BiCal
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        Parameters parameters = (Parameters) obj2;
-        Intrinsics.e(scope, "$this$single");
-        Intrinsics.e(parameters, "it");
-        return new RemoteConfigRepository((FirebaseRemoteConfig) scope.a(null, Reflection.a(FirebaseRemoteConfig.class), null));
+        ParametersHolder parameters = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$single");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new RemoteConfigRepository((FirebaseRemoteConfig) scope.get(Reflection.getOrCreateKotlinClass(FirebaseRemoteConfig.class), null, null));
     }
 }

@@ -4,18 +4,18 @@ import android.app.Application;
 
 import config.RemoteConfigRepository;
 import config.RemoteConfigViewModel;
-import functions.BiCallback;
-import params.Parameters;
-import runtime.Intrinsics;
-import runtime.Lambda;
-import runtime.Reflection;
-import scopes.Scope;
+import kotlin.jvm.functions.Function2;
+import org.koin.core.parameter.ParametersHolder;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds a new RemoteConfigViewModel from the Application and the RemoteConfigRepository resolved
  * from the scope. Both bindings must be available wherever this view model is requested.
  */
-public final class SatelliteViewModelDefinition extends Lambda implements BiCallback {
+public final class SatelliteViewModelDefinition extends Lambda implements Function2 {
     public static final SatelliteViewModelDefinition INSTANCE = new SatelliteViewModelDefinition();
 
     public SatelliteViewModelDefinition() {
@@ -25,9 +25,9 @@ public final class SatelliteViewModelDefinition extends Lambda implements BiCall
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Scope scope = (Scope) obj;
-        Parameters parameters = (Parameters) obj2;
-        Intrinsics.e(scope, "$this$viewModel");
-        Intrinsics.e(parameters, "it");
-        return new RemoteConfigViewModel((Application) scope.a(null, Reflection.a(Application.class), null), (RemoteConfigRepository) scope.a(null, Reflection.a(RemoteConfigRepository.class), null));
+        ParametersHolder parameters = (ParametersHolder) obj2;
+        Intrinsics.checkNotNullParameter(scope, "$this$viewModel");
+        Intrinsics.checkNotNullParameter(parameters, "it");
+        return new RemoteConfigViewModel((Application) scope.get(Reflection.getOrCreateKotlinClass(Application.class), null, null), (RemoteConfigRepository) scope.get(Reflection.getOrCreateKotlinClass(RemoteConfigRepository.class), null, null));
     }
 }

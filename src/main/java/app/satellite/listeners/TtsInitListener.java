@@ -3,7 +3,7 @@ package app.satellite.listeners;
 import android.speech.tts.TextToSpeech;
 
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.SatelliteFindActivity;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 

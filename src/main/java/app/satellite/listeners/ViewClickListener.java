@@ -20,7 +20,7 @@ import app.ui.dialog.SatelliteInfoDialog;
 import interstitial.FullScreenAd;
 import app.location.LocationHelper;
 import app.location.SatellitePosition;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dispatches on _id. Case 0 casts _target to SatelliteFindActivity and every other id casts it to

@@ -170,7 +170,7 @@ public final class SubscriptionActivity extends g.d_2 {
         public final Object h() {
             // Read from the activity on every call to h, not captured when the provider is built.
             m0_2 store = this.activity.f();
-            u9.h_2.d(store, "viewModelStore");
+            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
             return store;
         }
     }
@@ -192,10 +192,10 @@ public final class SubscriptionActivity extends g.d_2 {
      */
     public final void updatePlanSelection(String plan) {
         ActivitySubscriptionBinding binding = getBinding();
-        if (u9.h_2.a(plan, "yearly")) {
+        if (kotlin.jvm.internal.Intrinsics.areEqual(plan, "yearly")) {
             binding.ivSelectedYearly.setVisibility(View.VISIBLE);
             binding.ivSelectedMonthly.setVisibility(View.GONE);
-        } else if (u9.h_2.a(plan, "monthly")) {
+        } else if (kotlin.jvm.internal.Intrinsics.areEqual(plan, "monthly")) {
             binding.ivSelectedMonthly.setVisibility(View.VISIBLE);
             binding.ivSelectedYearly.setVisibility(View.GONE);
         }
