@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,10 +13,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.R;
 
-import databinding.LanguageRowBinding;
-import functions.Callback2;
+import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.LanguageRowBinding;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lang.Unit;
+import kotlin.Unit;
 import app.location.LanguageModel;
 import app.location.LocationHelper;
 
@@ -27,7 +28,7 @@ import java.util.Locale;
  * Lists languages and shows a check icon on exactly the row judged selected.
  */
 public final class LanguageAdapter extends RecyclerView.Adapter {
-    public final Callback2<? super String, Unit> onLanguageSelected;
+    public final Function1<? super String, Unit> onLanguageSelected;
     /**
      * Stays -1 until a row is tapped. While it is -1, the check follows the saved "langCode"
      * preference.
@@ -57,7 +58,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         boolean check = false;
         if (this.selectedPosition != -1) {
             // This compares the holder's c(), not the position argument.
-            if (languageHolder.c() == this.selectedPosition) {
+            if (languageHolder.getAdapterPosition() == this.selectedPosition) {
                 check = true;
             }
         } else {
@@ -81,18 +82,18 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         // Inflated without attaching; the parent only supplies layout params.
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.language_row, parent, false);
         int resourceId = R.id.constraintLayout;
-        final ConstraintLayout constraintLayout = (ConstraintLayout)LocationHelper.findViewByIdRecursive(view, resourceId);
+        final ConstraintLayout constraintLayout = (ConstraintLayout)LocationHelper.findChildViewById(view, resourceId);
         if (constraintLayout != null) {
             resourceId = R.id.name;
-            final TextView name = (TextView) LocationHelper.findViewByIdRecursive(view, resourceId);
+            final TextView name = (TextView) LocationHelper.findChildViewById(view, resourceId);
             if (name != null) {
                 resourceId = R.id.radio_btn;
-                final ImageView imageView = (ImageView) LocationHelper.findViewByIdRecursive(view, resourceId);
+                final ImageView imageView = (ImageView) LocationHelper.findChildViewById(view, resourceId);
                 if (imageView != null) {
                     LanguageRowBinding binding = new LanguageRowBinding((ConstraintLayout) view, constraintLayout, name, imageView);
                     return new LanguageViewHolder(binding);
@@ -115,7 +116,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public final int getItemViewType(int position) {
         return position;
     }
-    public LanguageAdapter(ArrayList langList, Callback2<? super String, Unit> onLanguageSelected) {
+    public LanguageAdapter(ArrayList langList, Function1<? super String, Unit> onLanguageSelected) {
         super();
         Intrinsics.checkNotNullParameter(langList, "langList");
 

@@ -29,7 +29,7 @@ public final class LanguageRowClickListener implements View.OnClickListener {
         languageAdapter.onLanguageSelected.invoke(languageModel.code);
         // The holder's c() becomes the selected row. From then on, binding ignores the saved
         // preference.
-        languageAdapter.selectedPosition = languageViewHolder.c();
+        languageAdapter.selectedPosition = languageViewHolder.getAdapterPosition();
         String string = languageModel.name;
         String string2 = languageModel.code;
         // These throw if the model's name or code is null.

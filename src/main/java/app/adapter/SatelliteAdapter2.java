@@ -1,6 +1,7 @@
 package app.adapter;
 
 import android.view.LayoutInflater;
+import android.view.ViewGroup;
 import android.widget.Filter;
 import android.widget.Filterable;
 import android.widget.TextView;
@@ -9,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.SearchSatelliteActivity;
 
-import databinding.SatelliteItemBinding;
+import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.SatelliteItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.location.SatellitePosition;
 
@@ -48,8 +49,8 @@ public final class SatelliteAdapter2 extends RecyclerView.Adapter implements Fil
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         SearchViewHolder searchVHolder = (SearchViewHolder)holder;
         SatelliteItemBinding binding = searchVHolder.binding;
-        TextView satDataView = binding.satDataText;
-        satDataView.setText(String.valueOf(this.satellites.get(position).satData));
+        TextView satDataView = binding.dataText;
+        satDataView.setText(String.valueOf(this.satellites.get(position).satelliteData));
         StringBuilder sb = new StringBuilder();
         sb.append("Elevation:");
         // A null elevation throws. The value is rounded to whole degrees, so 12.6 shows as
@@ -81,7 +82,7 @@ public final class SatelliteAdapter2 extends RecyclerView.Adapter implements Fil
 
 
     @Override
-    public final RecyclerView.ViewHolder f(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         return new SearchViewHolder(SatelliteItemBinding.inflate(LayoutInflater.from(parent.getContext()), parent));
 

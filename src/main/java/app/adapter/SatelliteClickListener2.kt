@@ -19,6 +19,6 @@ class SatelliteClickListener2(val holder: SatelliteAdapter2.SearchViewHolder,val
         }
         // This runs in every case, and the position is read against the satellites list as it is
         // at click time.
-        adapter.listener.onSatelliteClick(adapter.satellites[position])
+        adapter.listener.onSatelliteSelected(adapter.satellites[position])
     }
 }

@@ -18,8 +18,7 @@ class SatelliteFilter(val adapter: SatelliteAdapter2) :
         } else {
             for (next in adapter.allSatellites) {
                 // Both sides are lowercased with the default locale before aa.j_2.t compares them.
-                if (aa.j_2.t(
-                        next.satelliteData.toString().lowercase(Locale.getDefault()),
+                if (next.satelliteData.toString().lowercase(Locale.getDefault()).contains(
                         charSequence.toString().lowercase(Locale.getDefault())
                     )
                 ) {

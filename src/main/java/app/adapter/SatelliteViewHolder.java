@@ -2,16 +2,16 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.SatelliteItemBinding;
+import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.SatelliteItemBinding;
 import kotlin.jvm.internal.Intrinsics;
-import listener.SatelliteActionListener;
+
 
 public final class SatelliteViewHolder extends RecyclerView.ViewHolder {
 
-    public final SatelliteActionListener actionListener;
+    public final SatelliteAdapter.OnSatelliteClickListener actionListener;
     public final SatelliteItemBinding binding;
 
-    public SatelliteViewHolder(SatelliteItemBinding binding, SatelliteActionListener actionListner) {
+    public SatelliteViewHolder(SatelliteItemBinding binding, SatelliteAdapter.OnSatelliteClickListener actionListner) {
         super(binding.root);
         // A null listener fails here, before any field is set. The binding's root becomes the item
         // view.

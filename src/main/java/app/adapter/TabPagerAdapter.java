@@ -2,8 +2,8 @@ package app.adapter;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.j0_2;
-import androidx.lifecycle.l0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
+import kotlin.collections.CollectionsKt;
 
 import fragments.FirstTabFragment;
 import fragments.SecondTabFragment;
@@ -11,16 +11,21 @@ import fragments.ThirdTabFragment;
 
 import java.util.List;
 
-public final class TabPagerAdapter extends j0_2 {
+public final class TabPagerAdapter extends FragmentPagerAdapter {
 	public final List<Fragment> fragments;
 
 	public TabPagerAdapter(FragmentManager fm) {
 		super(fm);
 		// The three tab fragments are created once, here. c() reports their count, 3.
-		this.fragments = l0_2.h(new Fragment[]{new FirstTabFragment(), new SecondTabFragment(), new ThirdTabFragment()});
+		this.fragments = CollectionsKt.listOf(new Fragment[]{new FirstTabFragment(), new SecondTabFragment(), new ThirdTabFragment()});
 	}
 	@Override
-	public final int c() {
+	public final int getCount() {
 		return this.fragments.size();
+	}
+
+	@Override
+	public final Fragment getItem(int position) {
+		return this.fragments.get(position);
 	}
 }

@@ -1,13 +1,13 @@
 package app.adapter;
 
-import functions.Callback;
-import internal.Lambda;
-import lang.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Shared zero-argument callback that does nothing and returns Unit.
  */
-public final class UnitLambdaOne extends Lambda implements Callback {
+public final class UnitLambdaOne extends Lambda implements Function0 {
 
     public UnitLambdaOne() {
         super(0);

@@ -1,6 +1,6 @@
 package app.location;
 
-import ads.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -2,7 +2,7 @@ package app.location;
 
 import androidx.fragment.app.u_2;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds a fragment manager and a module definition callback, both stored as given with no checks.

@@ -2,13 +2,13 @@ package app.location;
 
 import android.location.Location;
 
-import basics.Unit;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.Serializable;
 
 public final class SatellitePosition implements Serializable {
-    public final SatelliteData satelliteData;
+    public final Satellite satelliteData;
     public final String description;
     public final String label;
     public final Double satelliteLatitude;
@@ -72,7 +72,7 @@ public final class SatellitePosition implements Serializable {
         // 0.1512 = 0.8488 over sqrt(1 - 1) = 0, so atan of +∞ is π/2, which is 90°.
         Double elevationRadians = observerLatitude != null ? Double.valueOf(Math.atan((Math.cos(radians) * Math.cos(observerLatitude.doubleValue()) - 0.1512F) / Math.sqrt(1 - (Math.pow(Math.cos(observerLatitude.doubleValue()), 2.0d) * Math.pow(Math.cos(radians), 2.0d))))) : null;
         if (elevationRadians != null) {
-            unit = Unit.a;
+            unit = Unit.INSTANCE;
         }
         double elevation = elevationRadians != null ? elevationRadians.doubleValue() : 0.0d;
         // unit is non-null exactly when elevationRadians is, so a missing location yields 0.0
@@ -80,15 +80,15 @@ public final class SatellitePosition implements Serializable {
         return Double.valueOf(Math.toDegrees(unit != null ? elevation : 0.0d));
     }
 
-    public SatellitePosition(SatelliteData satelliteData) {
+    public SatellitePosition(Satellite satelliteData) {
         Intrinsics.checkNotNullParameter(satelliteData, "satelliteData");
         this.satelliteData = satelliteData;
         // description is always empty, and toString returns it, so this object prints as blank
         // text.
         this.description = "";
         this.satelliteLongitude = satelliteData.longitude;
-        this.satelliteLatitude = satelliteData.latitude;
-        this.label = satelliteData.label;
+        this.satelliteLatitude = satelliteData.drift;
+        this.label = satelliteData.position;
     }
 
     @Override

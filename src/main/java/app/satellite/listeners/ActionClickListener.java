@@ -1,5 +1,10 @@
 package app.satellite.listeners;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import android.location.Location;
 import android.os.RemoteException;
 import android.view.View;
@@ -17,7 +22,7 @@ import com.google.android.gms.maps.model.LatLng;
  */
 public final class ActionClickListener implements View.OnClickListener {
     public final int actionId;
-    public final g.d_2 owner;
+    public final AppCompatActivity owner;
 
     @Override
     public final void onClick(final View view) {
@@ -31,8 +36,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // every second click loads an ad.
                 if (locationState >= 2) {
                     LocationHelper.locationState = 1;
-                    final v3.f.a_2 requestBuilder = new v3.f.a_2();
-                    h4.a_2.b(mapActivity, "ca-app-pub-0000000000000000/0000000000", new v3.f(requestBuilder),
+                    final AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                    InterstitialAd.load(mapActivity, "ca-app-pub-0000000000000000/0000000000", requestBuilder.build(),
                             new MapSatelliteActivity.AdLoadCallback(mapActivity));
                 }
                 else {
@@ -84,7 +89,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             default: {
                 final MainActivity mainActivity = (MainActivity) owner;
-                final g.o_2 dialog = mainActivity.dialog;
+                final AlertDialog dialog = mainActivity.dialog;
                 // dialog is used without a null check, so it must exist before this click.
                 dialog.dismiss();
                 return;
@@ -92,7 +97,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(final g.d_2 owner, final int actionId) {
+    public ActionClickListener(final AppCompatActivity owner, final int actionId) {
         this.actionId = actionId;
         this.owner = owner;
     }

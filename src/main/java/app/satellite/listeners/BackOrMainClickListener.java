@@ -1,5 +1,7 @@
 package app.satellite.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -14,9 +16,9 @@ import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activities.MainActivity
  */
 public final class BackOrMainClickListener implements View.OnClickListener {
     public final int type;
-    public final g.d_2 target;
+    public final AppCompatActivity target;
 
-    public BackOrMainClickListener(g.d_2 target, int subscribe) {
+    public BackOrMainClickListener(AppCompatActivity target, int subscribe) {
         this.type = subscribe;
         this.target = target;
     }

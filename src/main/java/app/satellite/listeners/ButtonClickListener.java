@@ -1,5 +1,9 @@
 package app.satellite.listeners;
 
+import androidx.appcompat.app.AlertDialog;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
 import android.content.Intent;
 import android.location.Location;
 import android.view.View;
@@ -8,7 +12,7 @@ import android.widget.Toast;
 import app.location.LocationHelper;
 import app.location.SatellitePosition;
 import app.ui.dialog.SatelliteInfoDialog;
-import app.viewmodel.RemoteConfigViewModel;
+import config.RemoteConfigViewModel;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.firebaseRemoteConfigurations.RemoteConfig;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.firebaseRemoteConfigurations.RemoteDefaultVal;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.MapSatelliteActivity;
@@ -51,9 +55,9 @@ public final class ButtonClickListener implements View.OnClickListener {
                             // The counter resets to 1, and the method returns without showing the
                             // info dialog.
                             LocationHelper.locationState = 1;
-                            MobileAds.a(mapActivity, new AdInitListener());
-                            final v3.f.a_2 requestBuilder = new v3.f.a_2();
-                            h4.a_2.b(mapActivity, "ca-app-pub-0000000000000000/0000000000", new v3.f(requestBuilder),
+                            MobileAds.initialize(mapActivity, new AdInitListener());
+                            final AdRequest.Builder requestBuilder = new AdRequest.Builder();
+                            InterstitialAd.load(mapActivity, "ca-app-pub-0000000000000000/0000000000", requestBuilder.build(),
                                     new InterstitialLoadCallback(mapActivity));
                             return;
                         }
@@ -78,7 +82,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             }
             case 2: {
                 final MainActivity mainActivity = (MainActivity) obj;
-                final g.o_2 dialog = mainActivity.dialog;
+                final AlertDialog dialog = mainActivity.dialog;
                 // The dialog is dismissed before finishAffinity closes this activity and those
                 // below it in the task.
                 dialog.dismiss();

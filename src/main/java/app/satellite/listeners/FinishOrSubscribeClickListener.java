@@ -1,5 +1,7 @@
 package app.satellite.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.app.Activity;
 import android.view.View;
 
@@ -13,9 +15,9 @@ import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.SubscriptionA
  */
 public final class FinishOrSubscribeClickListener implements View.OnClickListener {
     public final int type;
-    public final g.d_2 target;
+    public final AppCompatActivity target;
 
-    public FinishOrSubscribeClickListener(g.d_2 target, int subscribe) {
+    public FinishOrSubscribeClickListener(AppCompatActivity target, int subscribe) {
         this.type = subscribe;
         this.target = target;
     }

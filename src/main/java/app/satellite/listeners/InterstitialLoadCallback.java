@@ -1,5 +1,9 @@
 package app.satellite.listeners;
 
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import android.util.Log;
 
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.MapSatelliteActivity;
@@ -7,7 +11,7 @@ import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.MapSatelliteA
 /**
  * Keeps the outcome of a load on the activity; a failed load clears the stored ad.
  */
-public final class InterstitialLoadCallback extends h4.b_2 {
+public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     public final MapSatelliteActivity activity;
 
     public InterstitialLoadCallback(MapSatelliteActivity activity) {
@@ -15,22 +19,22 @@ public final class InterstitialLoadCallback extends h4.b_2 {
     }
 
     @Override
-    public final void s(v3.k_2 adError) {
+    public final void onAdFailedToLoad(LoadAdError adError) {
         Log.d("ContentValues", adError.toString());
         // Setting the field to null leaves no ad from an earlier load on the activity.
         activity.interstitialAd = null;
     }
 
     @Override
-    public final void u(Object loaded) {
-        h4.a_2 ad = (h4.a_2) loaded;
+    public final void onAdLoaded(InterstitialAd loaded) {
+        InterstitialAd ad = loaded;
         MapSatelliteActivity activity = this.activity;
         activity.interstitialAd = ad;
         Log.i("ContentValues", "onAdLoaded");
         // A cast of null succeeds, so this check covers a null object passed in.
-        h4.a_2 currentAd = activity.interstitialAd;
+        InterstitialAd currentAd = activity.interstitialAd;
         if (currentAd != null) {
-            currentAd.e(activity);
+            currentAd.show(activity);
         } else {
             Log.d("ContentValues", "El anuncio no está disponible para mostrar");
         }

@@ -1,5 +1,7 @@
 package app.satellite.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -13,9 +15,9 @@ import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.SubscriptionA
  */
 public final class LanguageOrYearlyClickListener implements View.OnClickListener {
     public final int type;
-    public final g.d_2 target;
+    public final AppCompatActivity target;
 
-    public LanguageOrYearlyClickListener(g.d_2 target, int subscribe) {
+    public LanguageOrYearlyClickListener(AppCompatActivity target, int subscribe) {
         this.type = subscribe;
         this.target = target;
     }

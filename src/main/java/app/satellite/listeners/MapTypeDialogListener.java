@@ -1,5 +1,7 @@
 package app.satellite.listeners;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.content.Context;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
@@ -8,11 +10,11 @@ import android.view.Window;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.location.LocationHelper;
-import app.ui.binding.DialogBinding;
+import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.DialogBinding;
 import app.ui.dialog.BindingDialog;
 import app.ui.dialog.HybridClickListener;
 import app.ui.dialog.NormalClickListener;
@@ -73,12 +75,11 @@ public final class MapTypeDialogListener implements View.OnClickListener {
                                 layoutWindow.setLayout(LocationHelper.getDialogWidth(context), -2);
                             }
                             Context context = dialog.getContext();
-                            n6.b_2 builder = new n6.b_2(context);
+                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                             DialogBinding binding = dialog.getBinding();
-                            AlertController.b_2 params = builder.a;
-                            params.j = binding.rootView;
-                            params.f = true;
-                            androidx.appcompat.app.b_2 alert = builder.a();
+                            builder.setView(binding.rootView);
+                            builder.setCancelable(true);
+                            AlertDialog alert = builder.create();
                             alert.show();
                             DialogBinding hybridBinding = dialog.getBinding();
                             // Each button listener gets the alert that is already showing,

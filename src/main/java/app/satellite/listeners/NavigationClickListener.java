@@ -1,5 +1,7 @@
 package app.satellite.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Intent;
 import android.view.View;
 
@@ -13,7 +15,7 @@ import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activities.MainActivity
  */
 public final class NavigationClickListener implements View.OnClickListener {
     public final int actionId;
-    public final g.d_2 owner;
+    public final AppCompatActivity owner;
 
     @Override
     public final void onClick(final View view) {
@@ -32,7 +34,7 @@ public final class NavigationClickListener implements View.OnClickListener {
         }
     }
 
-    public NavigationClickListener(final g.d_2 owner, final int actionId) {
+    public NavigationClickListener(final AppCompatActivity owner, final int actionId) {
         this.actionId = actionId;
         this.owner = owner;
     }

@@ -4,12 +4,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.R;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.OnBoardingScreen;
 
-public final class PageIndicatorListener implements ViewPager.h_2 {
+public final class PageIndicatorListener implements ViewPager.OnPageChangeListener {
     /**
      * position is the number of dots to update, not a page index, and must not exceed dots.length.
      */
@@ -24,13 +25,13 @@ public final class PageIndicatorListener implements ViewPager.h_2 {
     }
 
     @Override
-    public final void c(int page) {
+    public final void onPageSelected(int page) {
         // Dots at index position or higher keep their current image; null entries are skipped.
         for (int index = 0; index < position; index++) {
             ImageView dot = dots[index];
             if (dot != null) {
                 int drawableId = index == page ? R.drawable.ic_selected : R.drawable.ic_unselected;
-                dot.setImageDrawable(d0.a_2.b_2.b(screen, drawableId));
+                dot.setImageDrawable(ContextCompat.getDrawable(screen, drawableId));
             }
         }
         // On the last page the start button replaces the next button.
@@ -49,12 +50,12 @@ public final class PageIndicatorListener implements ViewPager.h_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Scrolling needs no handling.
     }
 
     @Override
-    public final void b(int i) {
+    public final void onPageScrollStateChanged(int i) {
         // Only logs the state value; it does not change the indicators or buttons.
         Log.d("TAG42", "onPageScrollStateChanged: " + i);
     }

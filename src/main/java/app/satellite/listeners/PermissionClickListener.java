@@ -1,5 +1,7 @@
 package app.satellite.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -17,9 +19,9 @@ import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activities.MainActivity
  */
 public final class PermissionClickListener implements View.OnClickListener {
     public final int type;
-    public final g.d_2 target;
+    public final AppCompatActivity target;
 
-    public PermissionClickListener(g.d_2 target, int subscribe) {
+    public PermissionClickListener(AppCompatActivity target, int subscribe) {
         this.type = subscribe;
         this.target = target;
     }

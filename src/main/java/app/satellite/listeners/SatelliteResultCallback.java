@@ -5,6 +5,9 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import app.location.SatellitePosition;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.SatelliteFindActivity;
 
@@ -12,7 +15,7 @@ import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.SatelliteFind
  * Applies a returned satellite to the find screen when the result is OK; any other result code is
  * ignored.
  */
-public final class SatelliteResultCallback implements androidx.activity.result.b_2 {
+public final class SatelliteResultCallback implements ActivityResultCallback {
     public final SatelliteFindActivity activity;
 
     public SatelliteResultCallback(SatelliteFindActivity activity) {
@@ -20,12 +23,12 @@ public final class SatelliteResultCallback implements androidx.activity.result.b
     }
 
     @Override
-    public final void a(Object o) {
-        androidx.activity.result.a_2 result = (androidx.activity.result.a_2) o;
+    public final void onActivityResult(Object o) {
+        ActivityResult result = (ActivityResult) o;
         SatelliteFindActivity activity = this.activity;
         // -1 is the OK result code.
-        if (result.p == -1) {
-            Intent data = result.q;
+        if (result.getResultCode() == -1) {
+            Intent data = result.getData();
             try {
                 // With no data or no extra, the field becomes null and the next lines throw
                 // NullPointerException, which the catch logs. An extra of another class throws
@@ -35,11 +38,11 @@ public final class SatelliteResultCallback implements androidx.activity.result.b
                 SatellitePosition satellite = activity.selectedSatellite;
                 // Concatenating with "" turns a null name into the text "null" rather than
                 // throwing.
-                nameView.setText("" + satellite.name);
+                nameView.setText("" + satellite.satelliteData);
                 activity.getBinding().selectedLayout.setVisibility(View.VISIBLE);
                 SatellitePosition selected = activity.selectedSatellite;
                 // Read last, so after any earlier failure the longitude keeps its previous value.
-                activity.satelliteLongitude = selected.getLongitude();
+                activity.satelliteLongitude = selected.satelliteLongitude;
             } catch (Exception e) {
                 Log.e("TAG", ": " + e);
             }

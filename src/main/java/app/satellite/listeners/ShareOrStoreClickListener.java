@@ -1,11 +1,14 @@
 package app.satellite.listeners;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import kotlin.text.StringsKt;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.R;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.MoreActivity;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.SubscriptionActivity;
@@ -16,9 +19,9 @@ import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.SubscriptionA
  */
 public final class ShareOrStoreClickListener implements View.OnClickListener {
     public final int type;
-    public final g.d_2 target;
+    public final AppCompatActivity target;
 
-    public ShareOrStoreClickListener(g.d_2 target, int subscribe) {
+    public ShareOrStoreClickListener(AppCompatActivity target, int subscribe) {
         this.type = subscribe;
         this.target = target;
     }
@@ -35,7 +38,7 @@ public final class ShareOrStoreClickListener implements View.OnClickListener {
                     intent.setType("text/plain");
                     intent.putExtra("android.intent.extra.SUBJECT", context.getString(R.string.app_name));
                     intent.putExtra("android.intent.extra.TEXT",
-                            aa.c_2.o("Install this free Satellite Finder App"
+                            StringsKt.trimIndent("Install this free Satellite Finder App"
                                     .concat("https://play.google.com/store/apps/details?id=valvadex.ai_example_author.SatelitalV01&hl=es_CO")));
                     // The user picks a share target each time. If the chooser cannot start, the
                     // catch below swallows the error and the click has no effect.

@@ -1,5 +1,7 @@
 package app.satellite.listeners;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.view.View;
 
 import app.location.LocationHelper;
@@ -41,7 +43,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
             default: {
                 // Any type other than 0 or 1 casts data to the alert; any other object throws
                 // ClassCastException.
-                g.o_2 alert = (androidx.appcompat.app.b_2) data;
+                AlertDialog alert = (AlertDialog) data;
                 alert.dismiss();
                 break;
             }

@@ -13,7 +13,7 @@ import valvadex.ai_alberto_arellanolujan.SatelitalV01.firebaseRemoteConfiguratio
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.MoreActivity;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.SatelliteFindActivity;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activities.MainActivity;
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 import cache.AdCache;
 import config.RemoteConfigRepository;
 import app.ui.dialog.SatelliteInfoDialog;
@@ -29,9 +29,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class ViewClickListener implements View.OnClickListener
 {
     public final int _id;
-    public final HostActivity _target;
+    public final AppCompatActivity _target;
 
-    public ViewClickListener(HostActivity target, int id)
+    public ViewClickListener(AppCompatActivity target, int id)
     {
         _id = id;
         _target = target;

@@ -1,26 +1,28 @@
 package app.ui.dialog;
 
+import androidx.appcompat.app.AlertDialog;
+
 import android.view.View;
 
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.MapSatelliteActivity.MapTypeChangeHandler;
 
-import t9.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dismisses the alert first, then reports "normal" to the callback. The other three listeners
  * differ only in this string.
  */
 public final class NormalClickListener implements View.OnClickListener {
-    public final androidx.appcompat.app.b_2 alert;
-    public final l_2 dismissCallback;
+    public final AlertDialog alert;
+    public final Function1 dismissCallback;
 
     @Override
     public final void onClick(View v) {
         this.alert.dismiss();
-        this.dismissCallback.e("normal");
+        this.dismissCallback.invoke("normal");
     }
 
-    public NormalClickListener(androidx.appcompat.app.b_2 alert, MapTypeChangeHandler dismissCallback) {
+    public NormalClickListener(AlertDialog alert, MapTypeChangeHandler dismissCallback) {
         this.alert = alert;
         this.dismissCallback = dismissCallback;
     }

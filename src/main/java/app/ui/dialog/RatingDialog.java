@@ -17,9 +17,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.R;
 
-import app.databinding.RatingDialogBinding;
+import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.RatingDialogBinding;
 
 import app.location.LocationHelper;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import app.satellite.listeners.ClickActionListener;
 import app.satellite.listeners.RatingCloseClickListener;
@@ -32,7 +34,7 @@ import com.google.android.material.card.MaterialCardView;
 public final class RatingDialog extends Dialog {
     public static final int NONE;
     public RatingDialogBinding binding;
-    public final t9.a_2<k9.h_2> callback;
+    public final Function0<Unit> callback;
 
     static {
         NONE = 0;
@@ -109,7 +111,7 @@ public final class RatingDialog extends Dialog {
     /**
      * The callback is kept in a final field and is not invoked within this class.
      */
-    public RatingDialog(Context context, t9.a_2<k9.h_2> callback) {
+    public RatingDialog(Context context, Function0<Unit> callback) {
         super(context);
         this.callback = callback;
     }

@@ -11,12 +11,12 @@ import android.view.Window;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.R;
 
-import app.databinding.LayoutSatelliteInfoBinding;
+import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.LayoutSatelliteInfoBinding;
 
 import app.location.LocationHelper;
 import app.location.SatellitePosition;
@@ -117,14 +117,13 @@ public final class SatelliteInfoDialog extends Dialog {
 
                                                             Context context = this.getContext();
 
-                                                            n6.b_2 builder = new n6.b_2(context);
+                                                            MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(context);
                                                             LayoutSatelliteInfoBinding binding = this.binding;
-                                                            AlertController.b_2 params = builder.a;
                                                             // The inflated view ends up in the dialog the
                                                             // builder creates, not in this instance.
-                                                            params.j = binding.rootView;
-                                                            params.f = true;
-                                                            Dialog dialog = builder.a();
+                                                            builder.setView(binding.rootView);
+                                                            builder.setCancelable(true);
+                                                            Dialog dialog = builder.create();
                                                             dialog.show();
 
                                                             // The close button receives that built dialog, not

@@ -18,9 +18,9 @@ import app.location.LocationHelper;
 
 import app.adapter.LanguageAdapter;
 
-import base.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import databinding.ActivityLanguagesBinding;
+import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.ActivityLanguagesBinding;
 
 import listeners.InitializationListener;
 import app.satellite.listeners.NavigationClickListener;
@@ -47,7 +47,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Reflection;
 
-public final class LanguagesActivity extends HostActivity {
+public final class LanguagesActivity extends AppCompatActivity {
     public static final int DEFAULT_POSITION;
 
     /**

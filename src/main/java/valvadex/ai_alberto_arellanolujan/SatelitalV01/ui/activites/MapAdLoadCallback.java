@@ -1,10 +1,13 @@
 package valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import android.util.Log;
 
-import v3.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class MapAdLoadCallback extends h4.b_2 {
+public final class MapAdLoadCallback extends InterstitialAdLoadCallback {
     public final MapSatelliteActivity activity;
 
     public MapAdLoadCallback(MapSatelliteActivity mapSatelliteActivity) {
@@ -12,7 +15,7 @@ public final class MapAdLoadCallback extends h4.b_2 {
     }
 
     @Override
-    public final void s(k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("ContentValues", error.toString());
         // A failed load drops any earlier ad, so the activity never keeps a stale one.
         this.activity.interstitialAd = null;
@@ -22,14 +25,14 @@ public final class MapAdLoadCallback extends h4.b_2 {
     public final void u(Object obj) {
         // A non-ad object throws ClassCastException here. A null passes the cast and ends in the
         // else branch.
-        h4.a_2 ad = (h4.a_2) obj;
+        InterstitialAd ad = (InterstitialAd) obj;
         MapSatelliteActivity mapSatelliteActivity = this.activity;
         mapSatelliteActivity.interstitialAd = ad;
         Log.i("ContentValues", "onAdLoaded");
-        h4.a_2 loadedAd = mapSatelliteActivity.interstitialAd;
+        InterstitialAd loadedAd = mapSatelliteActivity.interstitialAd;
         if (loadedAd != null) {
             // The new ad is passed the activity straight away, right after it is stored.
-            loadedAd.e(mapSatelliteActivity);
+            loadedAd.show(mapSatelliteActivity);
         }
         else {
             Log.d("ContentValues", "El anuncio no está disponible para mostrar");

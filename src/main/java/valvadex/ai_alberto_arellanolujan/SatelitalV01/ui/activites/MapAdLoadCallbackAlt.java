@@ -1,10 +1,13 @@
 package valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites;
 
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import android.util.Log;
 
-import v3.k_2;
+import com.google.android.gms.ads.LoadAdError;
 
-public final class MapAdLoadCallbackAlt extends h4.b_2 {
+public final class MapAdLoadCallbackAlt extends InterstitialAdLoadCallback {
     public final MapSatelliteActivity activity;
 
     public MapAdLoadCallbackAlt(MapSatelliteActivity mapSatelliteActivity) {
@@ -12,7 +15,7 @@ public final class MapAdLoadCallbackAlt extends h4.b_2 {
     }
 
     @Override
-    public final void s(k_2 error) {
+    public final void onAdFailedToLoad(LoadAdError error) {
         Log.d("ContentValues", error.toString());
         // A failed load clears the activity's ad field, so no earlier ad is kept.
         this.activity.interstitialAd = null;
@@ -22,15 +25,15 @@ public final class MapAdLoadCallbackAlt extends h4.b_2 {
     public final void u(Object obj) {
         // Any other object type throws ClassCastException here. A null passes the cast and leads
         // to the log in the else branch.
-        h4.a_2 ad = (h4.a_2) obj;
+        InterstitialAd ad = (InterstitialAd) obj;
         MapSatelliteActivity mapSatelliteActivity = this.activity;
         mapSatelliteActivity.interstitialAd = ad;
         Log.i("ContentValues", "onAdLoaded");
-        h4.a_2 loadedAd = mapSatelliteActivity.interstitialAd;
+        InterstitialAd loadedAd = mapSatelliteActivity.interstitialAd;
         if (loadedAd != null) {
             // The ad that was just stored receives the activity straight away, with no separate
             // step in between.
-            loadedAd.e(mapSatelliteActivity);
+            loadedAd.show(mapSatelliteActivity);
         }
         else {
             Log.d("ContentValues", "El anuncio no está disponible para mostrar");

@@ -4,21 +4,21 @@ import androidx.lifecycle.t_2;
 
 import app.satellite.listeners.SubscriptionUpdateHandler;
 
-import t9.l_2;
+import kotlin.jvm.functions.Function1;
 
 import u9.f;
 import u9.h_2;
 
 // Forwards observed values to the wrapped handler.
 public final class ObserverAdapter implements t_2, f {
-    public final l_2 callback;
+    public final Function1 callback;
 
     public ObserverAdapter(SubscriptionUpdateHandler handler) {
         this.callback = handler;
     }
 
     @Override
-    public final l_2 a() {
+    public final Function1 a() {
         return this.callback;
     }
 

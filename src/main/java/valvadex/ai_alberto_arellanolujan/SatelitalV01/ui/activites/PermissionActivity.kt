@@ -7,7 +7,7 @@ import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activities.MainActivity
 import ads.AdLoader
 import base.HostActivity
 import com.google.android.gms.ads.nativead.NativeAdView
-import databinding.ActivityPermissionBinding
+import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.ActivityPermissionBinding
 import app.satellite.listeners.HideLoadingAction
 import app.satellite.listeners.PermissionClickListener
 import app.satellite.listeners.ShowLoadingAction
@@ -15,7 +15,7 @@ import nativeads.NativeAdBinder
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.location.LocationHelper
 import app.location.NativeAdState
-import viewmodel.RemoteConfigViewModel
+import config.RemoteConfigViewModel
 
 class PermissionActivity : HostActivity() {
 

@@ -1,5 +1,7 @@
 package valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -29,7 +31,7 @@ import billing2.BillingViewModel;
 
 import com.google.android.material.card.MaterialCardView;
 
-import databinding.ActivitySubscriptionBinding;
+import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.ActivitySubscriptionBinding;
 
 import k9.f;
 
@@ -44,7 +46,7 @@ import wa.h_2;
  * Plan picker screen. The chosen plan is kept in selectedPlan, and the two selection indicators
  * show the same choice.
  */
-public final class SubscriptionActivity extends g.d_2 {
+public final class SubscriptionActivity extends AppCompatActivity {
     public final i0_2 viewModel;
     public final f binding = new f(new ViewBindingFactory());
     /**

@@ -21,16 +21,16 @@ import d0.PermissionCompat;
 
 import e.PermissionCallback;
 
-import g.HostActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import k9.Lazy;
 
 import n1.DelayedTask;
 
-import s2.SplashBinding;
+import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.SplashBinding;
 
 @SuppressLint("CustomSplashScreen")
-public final class SplashActivity extends HostActivity {
+public final class SplashActivity extends AppCompatActivity {
     // Inflates the splash layout and fails if one of its required views is missing.
     public final Lazy binding = new Lazy<>(() -> {
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);

@@ -1,0 +1,16 @@
+/* Stand-in for the Google Mobile Ads SDK (not served here; there is no ad server): a banner view that stays empty, so layouts inflate. */
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+public class AdView extends FrameLayout {
+    public AdView(Context context) {
+        super(context);
+    }
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

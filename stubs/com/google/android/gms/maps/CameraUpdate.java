@@ -1,0 +1,19 @@
+/* Stand-in for the Google Maps SDK (not served here; a map renderer is not rebuilt): a move of the camera to a place, keeping or setting the zoom. */
+package com.google.android.gms.maps;
+
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+
+public final class CameraUpdate {
+    private final LatLng target;
+    private final Float zoom;
+
+    CameraUpdate(LatLng target, Float zoom) {
+        this.target = target;
+        this.zoom = zoom;
+    }
+
+    CameraPosition applyTo(CameraPosition current) {
+        return new CameraPosition(target, zoom != null ? zoom : current.zoom);
+    }
+}
