@@ -18,8 +18,8 @@ object AdLoader {
         activity: Activity,
         container: ViewGroup,
         nativeLayout: Int,
-        showLoading: () -> Unit,
-        hideLoading: () -> Unit
+        showLoading: () -> Any?,
+        hideLoading: () -> Any?
     ) {
         showLoading()
         com.google.android.gms.ads.AdLoader.Builder(activity, "ca-app-pub-0000000000000000/0000000000")

@@ -10,7 +10,7 @@ import valvadex.ai_alberto_arellanolujan.SatelitalV01.R
 object NativeAdBinder {
     fun populateNativeAdView(nativeAd: NativeAd, adView: NativeAdView, scaleType: ImageView.ScaleType) {
         val headline = adView.findViewById<TextView>(R.id.ad_headline)
-        headline.text = nativeAd.headline
+        headline?.text = nativeAd.headline
         adView.headlineView = headline
         adView.setNativeAd(nativeAd)
     }

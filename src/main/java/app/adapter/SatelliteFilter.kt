@@ -10,7 +10,7 @@ class SatelliteFilter(val adapter: SatelliteAdapter2) :
     /**
      * Android runs this off the main thread, so it only reads allSatellites and builds a new list.
      */
-    public override fun performFiltering(charSequence: CharSequence): FilterResults {
+    override fun performFiltering(charSequence: CharSequence): FilterResults {
         val arrayList = ArrayList<SatellitePosition>()
         // An empty query keeps every satellite.
         if (charSequence.toString().length == 0) {
@@ -31,7 +31,7 @@ class SatelliteFilter(val adapter: SatelliteAdapter2) :
         return filterResults
     }
 
-    public override fun publishResults(
+    override fun publishResults(
         constraint: CharSequence,
         filterResults: FilterResults
     ) {

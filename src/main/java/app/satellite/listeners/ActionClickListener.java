@@ -10,7 +10,12 @@ import android.os.RemoteException;
 import android.view.View;
 
 import app.location.LocationHelper;
+import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.MapAdLoadCallback;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.MapSatelliteActivity;
+import com.google.android.gms.maps.CameraUpdate;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.SatellitesActivity;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activities.MainActivity;
 
@@ -38,7 +43,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     LocationHelper.locationState = 1;
                     final AdRequest.Builder requestBuilder = new AdRequest.Builder();
                     InterstitialAd.load(mapActivity, "ca-app-pub-0000000000000000/0000000000", requestBuilder.build(),
-                            new MapSatelliteActivity.AdLoadCallback(mapActivity));
+                            new MapAdLoadCallback(mapActivity));
                 }
                 else {
                     LocationHelper.locationState = locationState + 1;
@@ -46,37 +51,33 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Without a known location nothing moves, but the counter has still advanced.
                     if (lastLocation != null) {
                         final LatLng latLng = new LatLng(lastLocation.getLatitude(), lastLocation.getLongitude());
-                        final q5.a_2 googleMap = mapActivity.googleMap;
+                        final GoogleMap googleMap = mapActivity.googleMap;
                         if (googleMap != null) {
-                            g5.b_2 update;
+                            CameraUpdate update;
                             try {
                                 if (false) {
                                     throw (RemoteException) null;
                                 }
-                                final r5.a_2 updateFactory = b9.g_2.s;
-                                z4.l_2.j(updateFactory, "CameraUpdateFactory is not initialized");
-                                final g5.b_2 wrapper = updateFactory.B1(latLng);
-                                z4.l_2.i(wrapper);
-                                update = wrapper;
+                                update = CameraUpdateFactory.newLatLng(latLng);
                             }
                             catch (final RemoteException cause) {
                                 // onClick cannot throw checked exceptions, so a RemoteException is
                                 // rethrown as unchecked s5.j_2.
-                                throw new s5.j_2(cause);
+                                throw new RuntimeRemoteException(cause);
                             }
                             try {
                                 if (false) {
                                     throw (RemoteException) null;
                                 }
-                                googleMap.a.I1(update);
+                                googleMap.moveCamera(update);
                             }
                             catch (final RemoteException cause) {
-                                throw new s5.j_2(cause);
+                                throw new RuntimeRemoteException(cause);
                             }
                         }
-                        final q5.a_2 googleMap2 = mapActivity.googleMap;
+                        final GoogleMap googleMap2 = mapActivity.googleMap;
                         if (googleMap2 != null) {
-                            googleMap2.b(b9.g_2.d(latLng, 16.0f));
+                            googleMap2.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 16.0f));
                         }
                     }
                 }

@@ -21,6 +21,7 @@ import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.SearchSatelli
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activities.MainActivity;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.material.search.SearchView;
 
 /**
  * Dispatches on actionId: 0 uses a MapSatelliteActivity, 1 a SatellitesActivity, 2 a MainActivity,
@@ -41,7 +42,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                     // Uses the same LocationHelper.locationState counter as ActionClickListener.
                     // At 2 or more, an interstitial can replace the info dialog.
                     if (LocationHelper.locationState >= 2) {
-                        final RemoteConfig config = ((RemoteConfigViewModel) mapActivity.viewModel.a()).getRemoteConfig(mapActivity);
+                        final RemoteConfig config = ((RemoteConfigViewModel) mapActivity.viewModel.getValue()).getRemoteConfig(mapActivity);
                         if (config != null) {
                             final RemoteDefaultVal interstitialMain = config.getInterstitialMain();
                             // An interstitial loads only when the remote value is exactly 1. A
@@ -77,7 +78,7 @@ public final class ButtonClickListener implements View.OnClickListener {
             case 1: {
                 final SatellitesActivity satellitesActivity = (SatellitesActivity) obj;
                 final Intent intent = new Intent(satellitesActivity, SearchSatelliteActivity.class);
-                satellitesActivity.searchLauncher.a(intent);
+                satellitesActivity.searchLauncher.launch(intent);
                 return;
             }
             case 2: {
@@ -90,7 +91,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 return;
             }
             default: {
-                ((d7.n_2) obj).u();
+                ((SearchView) obj).hide();
                 return;
             }
         }

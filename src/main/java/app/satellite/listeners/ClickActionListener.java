@@ -30,7 +30,7 @@ public final class ClickActionListener implements View.OnClickListener {
                 // through permissionLauncher.
                 if (mapActivity.lastLocation != null) {
                     final Intent intent = new Intent(mapActivity, SatellitesActivity.class);
-                    mapActivity.permissionLauncher.a(intent);
+                    mapActivity.permissionLauncher.launch(intent);
                 }
                 else {
                     Toast.makeText(mapActivity, "Please check location is enabled or not!", Toast.LENGTH_LONG).show();

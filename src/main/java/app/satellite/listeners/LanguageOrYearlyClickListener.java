@@ -36,7 +36,7 @@ public final class LanguageOrYearlyClickListener implements View.OnClickListener
 
             default: {
                 SubscriptionActivity activity = (SubscriptionActivity) target;
-                activity.selectPlan("yearly");
+                activity.updatePlanSelection("yearly");
                 // Set after selectPlan, so during that call the field still holds the earlier
                 // plan.
                 activity.selectedPlan = "yearly";

@@ -33,7 +33,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
 
             case 1: {
                 SubscriptionActivity activity = (SubscriptionActivity) data;
-                activity.selectPlan("monthly");
+                activity.updatePlanSelection("monthly");
                 // Assigned after selectPlan returns, so the field still holds the previous plan
                 // during that call.
                 activity.selectedPlan = "monthly";

@@ -16,7 +16,7 @@ import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import app.location.LocaleHelper
-import utils.logScreenName
+import app.location.LocationHelper
 
 class CompassActivity : AppCompatActivity(), SensorEventListener {
 
@@ -71,7 +71,7 @@ class CompassActivity : AppCompatActivity(), SensorEventListener {
         setContentView(binding.root)
         sensorManager = getSystemService(Context.SENSOR_SERVICE) as SensorManager
         registerSensors()
-        logScreenName("CompassActivity")
+        LocationHelper.logScreenName(this, "CompassActivity")
         binding.btnBack.setOnClickListener { onBackPressed() }
     }
 

@@ -22,12 +22,12 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.ActivityLanguagesBinding;
 
-import listeners.InitializationListener;
+import app.satellite.listeners.AdInitListener;
 import app.satellite.listeners.NavigationClickListener;
 
-import support.ActivitySupport;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import viewmodel.AppViewModel;
+import config.RemoteConfigViewModel;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -63,19 +63,19 @@ public final class LanguagesActivity extends AppCompatActivity {
             int i = R.id.adView;
             // Only some of the views are kept in the binding. Ad view, done button, native layout
             // and top bar are just checked for presence.
-            if (((AdView) LocationHelper.findViewByIdRecursive(view, R.id.adView)) != null) {
+            if (((AdView) LocationHelper.findChildViewById(view, R.id.adView)) != null) {
                 i = R.id.backArrow;
-                ImageView backArrow = (ImageView) LocationHelper.findViewByIdRecursive(view, R.id.backArrow);
+                ImageView backArrow = (ImageView) LocationHelper.findChildViewById(view, R.id.backArrow);
                 if (backArrow != null) {
                     i = R.id.btnDone;
-                    if (((MaterialButton) LocationHelper.findViewByIdRecursive(view, R.id.btnDone)) != null) {
+                    if (((MaterialButton) LocationHelper.findChildViewById(view, R.id.btnDone)) != null) {
                         i = R.id.language_rv;
-                        RecyclerView languageRv = (RecyclerView) LocationHelper.findViewByIdRecursive(view, R.id.language_rv);
+                        RecyclerView languageRv = (RecyclerView) LocationHelper.findChildViewById(view, R.id.language_rv);
                         if (languageRv != null) {
                             i = R.id.layout_native;
-                            if (((CardView) LocationHelper.findViewByIdRecursive(view, R.id.layout_native)) != null) {
+                            if (((CardView) LocationHelper.findChildViewById(view, R.id.layout_native)) != null) {
                                 i = R.id.top;
-                                if (((ConstraintLayout) LocationHelper.findViewByIdRecursive(view, R.id.top)) != null) {
+                                if (((ConstraintLayout) LocationHelper.findChildViewById(view, R.id.top)) != null) {
                                     // The layout root itself is cast to ConstraintLayout, so a
                                     // root of any other type throws ClassCastException.
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;
@@ -94,15 +94,15 @@ public final class LanguagesActivity extends AppCompatActivity {
     public InterstitialAd interstitialAd;
 
     public LanguagesActivity() {
-        ActivitySupport.prepare(this);
-        Reflection.getOrCreateKotlinClass(AppViewModel.class);
+        AndroidKoinScopeExtKt.getKoinScope(this);
+        Reflection.getOrCreateKotlinClass(RemoteConfigViewModel.class);
         this.languages = new ArrayList();
     }
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MobileAds.initialize(this, new InitializationListener());
+        MobileAds.initialize(this, new AdInitListener());
         AdRequest adRequest = new AdRequest.Builder().build();
         // The load runs asynchronously, so this callback can run after the content view is set. On
         // failure the field is reset to null.
@@ -140,6 +140,7 @@ public final class LanguagesActivity extends AppCompatActivity {
             public final Object invoke(Object obj) {
                 // The selected language is not acted on here
                 int i = LanguagesActivity.DEFAULT_POSITION;
+                getSharedPreferences("Cache", 0).edit().putString("langCode", (String) obj).apply();
                 return Unit.INSTANCE;
             }
         });

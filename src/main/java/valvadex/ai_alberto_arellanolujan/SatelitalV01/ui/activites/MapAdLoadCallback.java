@@ -22,7 +22,7 @@ public final class MapAdLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void u(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         // A non-ad object throws ClassCastException here. A null passes the cast and ends in the
         // else branch.
         InterstitialAd ad = (InterstitialAd) obj;

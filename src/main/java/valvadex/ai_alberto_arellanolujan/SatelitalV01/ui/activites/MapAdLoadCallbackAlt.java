@@ -22,7 +22,7 @@ public final class MapAdLoadCallbackAlt extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void u(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         // Any other object type throws ClassCastException here. A null passes the cast and leads
         // to the log in the else branch.
         InterstitialAd ad = (InterstitialAd) obj;

@@ -22,7 +22,7 @@ public final class MapAdLoadCallbackSecond extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void u(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         // The cast throws for any non-ad object. A null value gets through and ends in the "not
         // available" log below.
         InterstitialAd ad = (InterstitialAd) obj;

@@ -22,7 +22,7 @@ public final class MapAdLoadCallbackThird extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void u(Object obj) {
+    public final void onAdLoaded(InterstitialAd obj) {
         // Throws ClassCastException for other object types. A null passes the cast and reaches the
         // else branch instead.
         InterstitialAd ad = (InterstitialAd) obj;

@@ -1,16 +1,16 @@
 package valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
 import app.satellite.listeners.SubscriptionUpdateHandler;
 
 import kotlin.jvm.functions.Function1;
 
-import u9.f;
-import u9.h_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 // Forwards observed values to the wrapped handler.
-public final class ObserverAdapter implements t_2, f {
+public final class ObserverAdapter implements Observer, FunctionAdapter {
     public final Function1 callback;
 
     public ObserverAdapter(SubscriptionUpdateHandler handler) {
@@ -18,14 +18,14 @@ public final class ObserverAdapter implements t_2, f {
     }
 
     @Override
-    public final Function1 a() {
+    public final Function1 getFunctionDelegate() {
         return this.callback;
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         // Every observed value goes unchanged to the wrapped callback's e.
-        this.callback.e(obj);
+        this.callback.invoke(obj);
     }
 
     /**
@@ -33,8 +33,8 @@ public final class ObserverAdapter implements t_2, f {
      * around one handler compare equal.
      */
     public final boolean equals(Object obj) {
-        if ((obj instanceof t_2) && (obj instanceof f)) {
-            return h_2.a(this.callback, ((f) obj).a());
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(this.callback, ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }

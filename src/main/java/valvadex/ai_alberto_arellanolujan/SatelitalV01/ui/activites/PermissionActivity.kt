@@ -5,7 +5,7 @@ import android.os.Bundle
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.R
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activities.MainActivity
 import ads.AdLoader
-import base.HostActivity
+import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.nativead.NativeAdView
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.ActivityPermissionBinding
 import app.satellite.listeners.HideLoadingAction
@@ -17,7 +17,7 @@ import app.location.LocationHelper
 import app.location.NativeAdState
 import config.RemoteConfigViewModel
 
-class PermissionActivity : HostActivity() {
+class PermissionActivity : AppCompatActivity() {
 
     companion object {
         /** Preloaded native ad; when set it is shown instead of loading a new one. */
@@ -26,7 +26,7 @@ class PermissionActivity : HostActivity() {
     }
 
     /** View binding, inflated lazily. */
-    private val binding: ActivityPermissionBinding by lazy {
+    val binding: ActivityPermissionBinding by lazy {
         ActivityPermissionBinding.inflate(layoutInflater)
     }
 
@@ -37,7 +37,7 @@ class PermissionActivity : HostActivity() {
         setContentView(binding.root)
 
         // ── Native ad ────────────────────────────────────────────────────────────
-        val config = viewModel.fetchConfig(this)
+        val config = viewModel.getRemoteConfig(this)
         // The ad is enabled only when the remote value is exactly 1; a null config or a missing
         // entry counts as disabled.
         val permissionNativeEnabled = config?.permissionNative?.let { it.value == 1 } ?: false

@@ -8,12 +8,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.activity.ComponentActivity;
-import androidx.activity.o_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.i0_2;
-import androidx.lifecycle.m0_2;
-import androidx.lifecycle.n0_2;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory;
+import org.koin.core.scope.Scope;
 
 import app.location.LocationHelper;
 
@@ -27,28 +30,28 @@ import app.satellite.listeners.UpgradeClickListener;
 
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.R;
 
-import billing2.BillingViewModel;
+import subscription.SubscriptionViewModel;
 
 import com.google.android.material.card.MaterialCardView;
 
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.ActivitySubscriptionBinding;
 
-import k9.f;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import t9.a_2;
+import kotlin.jvm.functions.Function0;
 
-import u9.i_2;
-import u9.n_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import wa.h_2;
 
 /**
  * Plan picker screen. The chosen plan is kept in selectedPlan, and the two selection indicators
  * show the same choice.
  */
 public final class SubscriptionActivity extends AppCompatActivity {
-    public final i0_2 viewModel;
-    public final f binding = new f(new ViewBindingFactory());
+    public final ViewModelLazy viewModel;
+    public final Lazy binding = LazyKt.lazy(new ViewBindingFactory());
     /**
      * Empty until onCreate sets it to "yearly". updatePlanSelection never writes it, so callers
      * must change both together.
@@ -57,13 +60,13 @@ public final class SubscriptionActivity extends AppCompatActivity {
     public static final int DEFAULT_STATE = 0;
 
     // Inflates the layout and binds its required views.
-    public final class ViewBindingFactory extends i_2 implements a_2 {
+    public final class ViewBindingFactory extends Lambda implements Function0 {
         public ViewBindingFactory() {
             super(0);
         }
 
         @Override
-        public final Object h() {
+        public final Object invoke() {
             // Inflated with no parent and not attached. The root is later cast to
             // ConstraintLayout, so the layout's top element must be one.
             View inflate = SubscriptionActivity.this.getLayoutInflater().inflate(R.layout.activity_subscription, null, false);
@@ -73,46 +76,46 @@ public final class SubscriptionActivity extends AppCompatActivity {
             int i = R.id.abc;
             // abc, heading, illus, textView51, textView52 and tv are only checked for presence.
             // They are not passed to the binding, but the layout must still contain them.
-            if (((ConstraintLayout) LocationHelper.findViewByIdRecursive(inflate, R.id.abc)) != null) {
+            if (((ConstraintLayout) LocationHelper.findChildViewById(inflate, R.id.abc)) != null) {
                 i = R.id.btnUpgrade;
-                AppCompatButton appCompatButton = (AppCompatButton) LocationHelper.findViewByIdRecursive(inflate, R.id.btnUpgrade);
+                AppCompatButton appCompatButton = (AppCompatButton) LocationHelper.findChildViewById(inflate, R.id.btnUpgrade);
                 if (appCompatButton != null) {
                     i = R.id.heading;
-                    if (((TextView) LocationHelper.findViewByIdRecursive(inflate, R.id.heading)) != null) {
+                    if (((TextView) LocationHelper.findChildViewById(inflate, R.id.heading)) != null) {
                         i = R.id.illus;
-                        if (((ImageView) LocationHelper.findViewByIdRecursive(inflate, R.id.illus)) != null) {
+                        if (((ImageView) LocationHelper.findChildViewById(inflate, R.id.illus)) != null) {
                             i = R.id.ivClose;
-                            ImageView imageView = (ImageView) LocationHelper.findViewByIdRecursive(inflate, R.id.ivClose);
+                            ImageView imageView = (ImageView) LocationHelper.findChildViewById(inflate, R.id.ivClose);
                             if (imageView != null) {
                                 i = R.id.ivSelectedMonthly;
-                                ImageView imageView2 = (ImageView) LocationHelper.findViewByIdRecursive(inflate, R.id.ivSelectedMonthly);
+                                ImageView imageView2 = (ImageView) LocationHelper.findChildViewById(inflate, R.id.ivSelectedMonthly);
                                 if (imageView2 != null) {
                                     i = R.id.ivSelectedYearly;
-                                    ImageView imageView3 = (ImageView) LocationHelper.findViewByIdRecursive(inflate, R.id.ivSelectedYearly);
+                                    ImageView imageView3 = (ImageView) LocationHelper.findChildViewById(inflate, R.id.ivSelectedYearly);
                                     if (imageView3 != null) {
                                         i = R.id.monthlyCard;
-                                        MaterialCardView materialCardView = (MaterialCardView) LocationHelper.findViewByIdRecursive(inflate, R.id.monthlyCard);
+                                        MaterialCardView materialCardView = (MaterialCardView) LocationHelper.findChildViewById(inflate, R.id.monthlyCard);
                                         if (materialCardView != null) {
                                             i = R.id.monthlyPrice1;
-                                            TextView textView = (TextView) LocationHelper.findViewByIdRecursive(inflate, R.id.monthlyPrice1);
+                                            TextView textView = (TextView) LocationHelper.findChildViewById(inflate, R.id.monthlyPrice1);
                                             if (textView != null) {
                                                 i = R.id.privaryPolicy;
-                                                TextView textView2 = (TextView) LocationHelper.findViewByIdRecursive(inflate, R.id.privaryPolicy);
+                                                TextView textView2 = (TextView) LocationHelper.findChildViewById(inflate, R.id.privaryPolicy);
                                                 if (textView2 != null) {
                                                     i = R.id.restore;
-                                                    TextView textView3 = (TextView) LocationHelper.findViewByIdRecursive(inflate, R.id.restore);
+                                                    TextView textView3 = (TextView) LocationHelper.findChildViewById(inflate, R.id.restore);
                                                     if (textView3 != null) {
                                                         i = R.id.textView51;
-                                                        if (((TextView) LocationHelper.findViewByIdRecursive(inflate, R.id.textView51)) != null) {
+                                                        if (((TextView) LocationHelper.findChildViewById(inflate, R.id.textView51)) != null) {
                                                             i = R.id.textView52;
-                                                            if (((TextView) LocationHelper.findViewByIdRecursive(inflate, R.id.textView52)) != null) {
+                                                            if (((TextView) LocationHelper.findChildViewById(inflate, R.id.textView52)) != null) {
                                                                 i = R.id.tv;
-                                                                if (((TextView) LocationHelper.findViewByIdRecursive(inflate, R.id.tv)) != null) {
+                                                                if (((TextView) LocationHelper.findChildViewById(inflate, R.id.tv)) != null) {
                                                                     i = R.id.yearlyCard;
-                                                                    MaterialCardView materialCardView2 = (MaterialCardView) LocationHelper.findViewByIdRecursive(inflate, R.id.yearlyCard);
+                                                                    MaterialCardView materialCardView2 = (MaterialCardView) LocationHelper.findChildViewById(inflate, R.id.yearlyCard);
                                                                     if (materialCardView2 != null) {
                                                                         i = R.id.yearlyPrice1;
-                                                                        TextView textView4 = (TextView) LocationHelper.findViewByIdRecursive(inflate, R.id.yearlyPrice1);
+                                                                        TextView textView4 = (TextView) LocationHelper.findChildViewById(inflate, R.id.yearlyPrice1);
                                                                         if (textView4 != null) {
                                                                             // Argument order must match the
                                                                             // ActivitySubscriptionBinding constructor: the root
@@ -144,23 +147,23 @@ public final class SubscriptionActivity extends AppCompatActivity {
      * Supplies the BillingViewModel from the owner and scope given at construction, which here are
      * this activity and its scope.
      */
-    public static final class ViewModelFactory extends i_2 implements a_2 {
-        public final n0_2 owner;
-        public final h_2 scope;
+    public static final class ViewModelFactory extends Lambda implements Function0 {
+        public final ViewModelStoreOwner owner;
+        public final Scope scope;
 
-        public ViewModelFactory(n0_2 owner, h_2 scope) {
+        public ViewModelFactory(ViewModelStoreOwner owner, Scope scope) {
             super(0);
             this.owner = owner;
             this.scope = scope;
         }
 
         @Override
-        public final Object h() {
-            return o_2.e(this.owner, n_2.a(BillingViewModel.class), null, null, this.scope);
+        public final Object invoke() {
+            return new KoinViewModelFactory(Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), this.scope, null, null);
         }
     }
 
-    public static final class ViewModelStoreProvider extends i_2 implements a_2 {
+    public static final class ViewModelStoreProvider extends Lambda implements Function0 {
         public final ComponentActivity activity;
 
         public ViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -169,9 +172,9 @@ public final class SubscriptionActivity extends AppCompatActivity {
         }
 
         @Override
-        public final Object h() {
+        public final Object invoke() {
             // Read from the activity on every call to h, not captured when the provider is built.
-            m0_2 store = this.activity.f();
+            ViewModelStore store = this.activity.getViewModelStore();
             kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
             return store;
         }
@@ -182,10 +185,10 @@ public final class SubscriptionActivity extends AppCompatActivity {
      * class to i0_2, and onCreate reaches the view model through viewModel.a().
      */
     public SubscriptionActivity() {
-        h_2 scope = b0.a_2.g(this);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactory viewModelFactory = new ViewModelFactory(this, scope);
         ViewModelStoreProvider viewModelStoreProvider = new ViewModelStoreProvider(this);
-        this.viewModel = new i0_2(n_2.a(BillingViewModel.class), viewModelStoreProvider, viewModelFactory);
+        this.viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SubscriptionViewModel.class), viewModelStoreProvider, viewModelFactory);
     }
 
     /**
@@ -204,7 +207,7 @@ public final class SubscriptionActivity extends AppCompatActivity {
     }
 
     public final ActivitySubscriptionBinding getBinding() {
-        return (ActivitySubscriptionBinding) binding.a();
+        return (ActivitySubscriptionBinding) binding.getValue();
     }
 
     @Override
@@ -213,7 +216,7 @@ public final class SubscriptionActivity extends AppCompatActivity {
         getWindow().getDecorView().setSystemUiVisibility(5894);
         super.onCreate(savedInstanceState);
         setContentView(getBinding().root);
-        ((BillingViewModel) viewModel.a()).state.d(this, new ObserverAdapter(new SubscriptionUpdateHandler(this)));
+        ((SubscriptionViewModel) viewModel.getValue()).state.observe(this, new ObserverAdapter(new SubscriptionUpdateHandler(this)));
         // Yearly is the default. The indicator and selectedPlan are set together so they start out
         // matching.
         updatePlanSelection("yearly");

@@ -13,17 +13,19 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.R;
 
 import app.location.LocaleHelper;
-import app.location.ViewFinder;
+import app.location.LocationHelper;
 
-import com.google.android.gms.internal.ads.go;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import d0.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import e.PermissionCallback;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import k9.Lazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import n1.DelayedTask;
 
@@ -32,16 +34,16 @@ import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.SplashBinding;
 @SuppressLint("CustomSplashScreen")
 public final class SplashActivity extends AppCompatActivity {
     // Inflates the splash layout and fails if one of its required views is missing.
-    public final Lazy binding = new Lazy<>(() -> {
+    public final Lazy binding = LazyKt.lazy(() -> {
         View view = getLayoutInflater().inflate(R.layout.activity_splash, null, false);
         // Holds the ID being checked next and advances only when that view is found, so the
         // exception names the first missing view.
         int missingId = R.id.progressBar;
-        if (ViewFinder.findChildViewById(view, R.id.progressBar) != null) {
+        if (LocationHelper.findChildViewById(view, R.id.progressBar) != null) {
             missingId = R.id.splash_image;
-            if (ViewFinder.findChildViewById(view, R.id.splash_image) != null) {
+            if (LocationHelper.findChildViewById(view, R.id.splash_image) != null) {
                 missingId = R.id.textViewSplash;
-                if (ViewFinder.findChildViewById(view, R.id.textViewSplash) != null) {
+                if (LocationHelper.findChildViewById(view, R.id.textViewSplash) != null) {
                     return new SplashBinding((ConstraintLayout) view);
                 }
             }
@@ -53,19 +55,19 @@ public final class SplashActivity extends AppCompatActivity {
      * Registered as a field initializer because AndroidX requires registerForActivityResult before
      * the activity is started; registering later would throw.
      */
-    public final androidx.activity.result.d_2 notificationPermissionLauncher =
-            (androidx.activity.result.d_2) registerForActivityResult(new go(), new PermissionCallback());
+    public final ActivityResultLauncher<String> notificationPermissionLauncher =
+            registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionCallback());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The first get() here inflates the layout, so a missing required view throws before any
         // content is set.
-        this.setContentView(((SplashBinding) this.binding.get()).root);
-        if (PermissionCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+        this.setContentView(((SplashBinding) this.binding.getValue()).root);
+        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
             Log.e("TAG", "User accepted the notifications!");
         } else {
-            this.notificationPermissionLauncher.a("android.permission.POST_NOTIFICATIONS");
+            this.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
         }
 
         // Leaves the splash screen after five seconds.

@@ -1,0 +1,17 @@
+/* Stand-in for the Google Mobile Ads SDK (not served here; there is no ad server): why an ad failed. */
+package com.google.android.gms.ads;
+
+public class AdError {
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return getClass().getSimpleName() + "{code=" + code + ", message=" + message + "}";
+    }
+}

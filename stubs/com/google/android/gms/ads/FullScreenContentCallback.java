@@ -1,0 +1,13 @@
+/* Stand-in for the Google Mobile Ads SDK (not served here; there is no ad server): what a full-screen ad reports while it is shown. */
+package com.google.android.gms.ads;
+
+public abstract class FullScreenContentCallback {
+    public void onAdShowedFullScreenContent() {
+    }
+
+    public void onAdDismissedFullScreenContent() {
+    }
+
+    public void onAdFailedToShowFullScreenContent(AdError adError) {
+    }
+}
