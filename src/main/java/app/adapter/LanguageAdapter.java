@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.R;
 
-import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.LanguageRowBinding;
+import databinding.LanguageRowBinding;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
@@ -87,13 +87,13 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // Inflated without attaching; the parent only supplies layout params.
         final View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.language_row, parent, false);
         int resourceId = R.id.constraintLayout;
-        final ConstraintLayout constraintLayout = (ConstraintLayout)LocationHelper.findChildViewById(view, resourceId);
+        final ConstraintLayout constraintLayout = (ConstraintLayout)LocationHelper.findViewByIdRecursive(view, resourceId);
         if (constraintLayout != null) {
             resourceId = R.id.name;
-            final TextView name = (TextView) LocationHelper.findChildViewById(view, resourceId);
+            final TextView name = (TextView) LocationHelper.findViewByIdRecursive(view, resourceId);
             if (name != null) {
                 resourceId = R.id.radio_btn;
-                final ImageView imageView = (ImageView) LocationHelper.findChildViewById(view, resourceId);
+                final ImageView imageView = (ImageView) LocationHelper.findViewByIdRecursive(view, resourceId);
                 if (imageView != null) {
                     LanguageRowBinding binding = new LanguageRowBinding((ConstraintLayout) view, constraintLayout, name, imageView);
                     return new LanguageViewHolder(binding);

@@ -11,10 +11,10 @@ import valvadex.ai_alberto_arellanolujan.SatelitalV01.R
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.SatellitesActivity
 import com.facebook.shimmer.ShimmerFrameLayout
 import app.location.SatellitePosition
-import app.location.LocationHelper
+import app.location.findViewByIdRecursive
 import kotlin.math.roundToLong
-import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.AdItemBinding
-import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.SatelliteItemBinding
+import app.databinding.AdItemBinding
+import databinding.SatelliteItemBinding
 import ads.AdLoader
 
 /**
@@ -79,7 +79,7 @@ class SatelliteAdapter(context: Context, listener: SatellitesActivity.SatelliteC
             LayoutInflater.from(parent.context).inflate(R.layout.list_ad_item, parent, false)
         // The shimmer view is searched for at any depth, and a missing one fails at once, with its
         // resource name in the message.
-        val shimmer = LocationHelper.findChildViewById(
+        val shimmer = findViewByIdRecursive(
             inflate,
             R.id.shimmer_view_container
         ) as ShimmerFrameLayout?

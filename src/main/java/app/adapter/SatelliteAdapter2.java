@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.SearchSatelliteActivity;
 
-import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.SatelliteItemBinding;
+import databinding.SatelliteItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 import app.location.SatellitePosition;
 

@@ -2,7 +2,7 @@ package app.adapter;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.SatelliteItemBinding;
+import databinding.SatelliteItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
 

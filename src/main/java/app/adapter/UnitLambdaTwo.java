@@ -1,13 +1,13 @@
 package app.adapter;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
-import kotlin.Unit;
+import functions.Callback;
+import internal.Lambda;
+import lang.Unit;
 
 /**
  * Shared zero-argument callback that does nothing and returns Unit.
  */
-public final class UnitLambdaTwo extends Lambda implements Function0 {
+public final class UnitLambdaTwo extends Lambda implements Callback {
 
     public UnitLambdaTwo() {
         super(0);

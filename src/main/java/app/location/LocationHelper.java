@@ -131,6 +131,11 @@ public final class LocationHelper {
         return null;
     }
 
+    /** The same lookup under the name the language and subscription screens use. */
+    public static View findViewByIdRecursive(View root, int id) {
+        return findChildViewById(root, id);
+    }
+
     /** Nine tenths of the screen width, for dialogs. */
     public static int getDialogWidth(Context context) {
         return (int) (context.getResources().getDisplayMetrics().widthPixels * 0.9f);

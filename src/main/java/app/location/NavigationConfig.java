@@ -1,17 +1,17 @@
 package app.location;
 
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.u_2;
 
-import kotlin.jvm.functions.Function1;
+import functions.Callback2;
 
 /**
  * Holds a fragment manager and a module definition callback, both stored as given with no checks.
  */
 public final class NavigationConfig {
-    public final FragmentManager fragmentManager;
-    public final Function1 moduleDefinition;
+    public final u_2 fragmentManager;
+    public final Callback2 moduleDefinition;
 
-    public NavigationConfig(FragmentManager fragmentManager, Function1 moduleDefinition) {
+    public NavigationConfig(u_2 fragmentManager, Callback2 moduleDefinition) {
         this.moduleDefinition = moduleDefinition;
 
         this.fragmentManager = fragmentManager;

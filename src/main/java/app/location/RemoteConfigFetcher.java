@@ -89,8 +89,10 @@ public final class RemoteConfigFetcher extends Lambda implements Function2 {
                 hashMap.put((String) entry.getKey(), value.toString());
             }
         }
-        // The write is not awaited, so callers may read the instance before the defaults are
-        // stored.
+        // If the defaults cannot become JSON, the error is logged and the instance is returned
+        // with no defaults written.
+        // The write runs on the cache client's own executor and is not awaited, so callers may
+        // read the instance before the defaults are stored.
         remoteConfig.setDefaultsAsync(hashMap);
         return remoteConfig;
     }

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 import android.text.TextUtils;
 import android.util.SparseIntArray;
 
-import androidx.collection.ArrayMap;
+import collection.CacheMap;
 
 import com.google.android.gms.internal.ads.b1_2;
 

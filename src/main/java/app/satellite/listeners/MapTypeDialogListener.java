@@ -14,7 +14,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.location.LocationHelper;
-import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.DialogBinding;
+import app.databinding.DialogBinding;
 import app.ui.dialog.BindingDialog;
 import app.ui.dialog.HybridClickListener;
 import app.ui.dialog.NormalClickListener;

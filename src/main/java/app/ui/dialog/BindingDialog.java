@@ -3,7 +3,7 @@ package app.ui.dialog;
 import android.app.Dialog;
 import android.content.Context;
 
-import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.DialogBinding;
+import app.databinding.DialogBinding;
 
 /**
  * getBinding returns null until a caller assigns the public binding field.

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.R;
 
-import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.RatingDialogBinding;
+import app.databinding.RatingDialogBinding;
 
 import app.location.LocationHelper;
 import kotlin.Unit;

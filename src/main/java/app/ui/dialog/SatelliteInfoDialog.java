@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.R;
 
-import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.LayoutSatelliteInfoBinding;
+import app.databinding.LayoutSatelliteInfoBinding;
 
 import app.location.LocationHelper;
 import app.location.SatellitePosition;

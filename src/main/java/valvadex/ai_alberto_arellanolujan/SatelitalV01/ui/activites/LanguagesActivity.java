@@ -20,7 +20,7 @@ import app.adapter.LanguageAdapter;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.ActivityLanguagesBinding;
+import databinding.ActivityLanguagesBinding;
 
 import app.satellite.listeners.AdInitListener;
 import app.satellite.listeners.NavigationClickListener;
@@ -63,19 +63,19 @@ public final class LanguagesActivity extends AppCompatActivity {
             int i = R.id.adView;
             // Only some of the views are kept in the binding. Ad view, done button, native layout
             // and top bar are just checked for presence.
-            if (((AdView) LocationHelper.findChildViewById(view, R.id.adView)) != null) {
+            if (((AdView) LocationHelper.findViewByIdRecursive(view, R.id.adView)) != null) {
                 i = R.id.backArrow;
-                ImageView backArrow = (ImageView) LocationHelper.findChildViewById(view, R.id.backArrow);
+                ImageView backArrow = (ImageView) LocationHelper.findViewByIdRecursive(view, R.id.backArrow);
                 if (backArrow != null) {
                     i = R.id.btnDone;
-                    if (((MaterialButton) LocationHelper.findChildViewById(view, R.id.btnDone)) != null) {
+                    if (((MaterialButton) LocationHelper.findViewByIdRecursive(view, R.id.btnDone)) != null) {
                         i = R.id.language_rv;
-                        RecyclerView languageRv = (RecyclerView) LocationHelper.findChildViewById(view, R.id.language_rv);
+                        RecyclerView languageRv = (RecyclerView) LocationHelper.findViewByIdRecursive(view, R.id.language_rv);
                         if (languageRv != null) {
                             i = R.id.layout_native;
-                            if (((CardView) LocationHelper.findChildViewById(view, R.id.layout_native)) != null) {
+                            if (((CardView) LocationHelper.findViewByIdRecursive(view, R.id.layout_native)) != null) {
                                 i = R.id.top;
-                                if (((ConstraintLayout) LocationHelper.findChildViewById(view, R.id.top)) != null) {
+                                if (((ConstraintLayout) LocationHelper.findViewByIdRecursive(view, R.id.top)) != null) {
                                     // The layout root itself is cast to ConstraintLayout, so a
                                     // root of any other type throws ClassCastException.
                                     ConstraintLayout constraintLayout = (ConstraintLayout) view;

@@ -1,13 +1,10 @@
 package valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-
 import android.util.Log;
 
-import com.google.android.gms.ads.LoadAdError;
+import v3.k_2;
 
-public final class MapAdLoadCallbackAlt extends InterstitialAdLoadCallback {
+public final class MapAdLoadCallbackAlt extends h4.b_2 {
     public final MapSatelliteActivity activity;
 
     public MapAdLoadCallbackAlt(MapSatelliteActivity mapSatelliteActivity) {
@@ -15,25 +12,25 @@ public final class MapAdLoadCallbackAlt extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadAdError error) {
+    public final void s(k_2 error) {
         Log.d("ContentValues", error.toString());
         // A failed load clears the activity's ad field, so no earlier ad is kept.
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
+    public final void u(Object obj) {
         // Any other object type throws ClassCastException here. A null passes the cast and leads
         // to the log in the else branch.
-        InterstitialAd ad = (InterstitialAd) obj;
+        h4.a_2 ad = (h4.a_2) obj;
         MapSatelliteActivity mapSatelliteActivity = this.activity;
         mapSatelliteActivity.interstitialAd = ad;
         Log.i("ContentValues", "onAdLoaded");
-        InterstitialAd loadedAd = mapSatelliteActivity.interstitialAd;
+        h4.a_2 loadedAd = mapSatelliteActivity.interstitialAd;
         if (loadedAd != null) {
             // The ad that was just stored receives the activity straight away, with no separate
             // step in between.
-            loadedAd.show(mapSatelliteActivity);
+            loadedAd.e(mapSatelliteActivity);
         }
         else {
             Log.d("ContentValues", "El anuncio no está disponible para mostrar");

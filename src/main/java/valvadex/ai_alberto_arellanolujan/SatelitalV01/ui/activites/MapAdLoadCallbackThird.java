@@ -1,13 +1,10 @@
 package valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites;
 
-import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
-
 import android.util.Log;
 
-import com.google.android.gms.ads.LoadAdError;
+import v3.k_2;
 
-public final class MapAdLoadCallbackThird extends InterstitialAdLoadCallback {
+public final class MapAdLoadCallbackThird extends h4.b_2 {
     public final MapSatelliteActivity activity;
 
     public MapAdLoadCallbackThird(MapSatelliteActivity mapSatelliteActivity) {
@@ -15,25 +12,25 @@ public final class MapAdLoadCallbackThird extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdFailedToLoad(LoadAdError error) {
+    public final void s(k_2 error) {
         Log.d("ContentValues", error.toString());
         // A failed load nulls the activity's ad field, so a previous ad cannot be reused.
         this.activity.interstitialAd = null;
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd obj) {
+    public final void u(Object obj) {
         // Throws ClassCastException for other object types. A null passes the cast and reaches the
         // else branch instead.
-        InterstitialAd ad = (InterstitialAd) obj;
+        h4.a_2 ad = (h4.a_2) obj;
         MapSatelliteActivity mapSatelliteActivity = this.activity;
         mapSatelliteActivity.interstitialAd = ad;
         Log.i("ContentValues", "onAdLoaded");
-        InterstitialAd loadedAd = mapSatelliteActivity.interstitialAd;
+        h4.a_2 loadedAd = mapSatelliteActivity.interstitialAd;
         if (loadedAd != null) {
             // The activity is passed to the fresh ad right away, in the same callback that stored
             // it.
-            loadedAd.show(mapSatelliteActivity);
+            loadedAd.e(mapSatelliteActivity);
         }
         else {
             Log.d("ContentValues", "El anuncio no está disponible para mostrar");

@@ -7,7 +7,7 @@ import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activities.MainActivity
 import ads.AdLoader
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.gms.ads.nativead.NativeAdView
-import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.ActivityPermissionBinding
+import databinding.ActivityPermissionBinding
 import app.satellite.listeners.HideLoadingAction
 import app.satellite.listeners.PermissionClickListener
 import app.satellite.listeners.ShowLoadingAction

@@ -34,7 +34,7 @@ import subscription.SubscriptionViewModel;
 
 import com.google.android.material.card.MaterialCardView;
 
-import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.ActivitySubscriptionBinding;
+import databinding.ActivitySubscriptionBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -76,46 +76,46 @@ public final class SubscriptionActivity extends AppCompatActivity {
             int i = R.id.abc;
             // abc, heading, illus, textView51, textView52 and tv are only checked for presence.
             // They are not passed to the binding, but the layout must still contain them.
-            if (((ConstraintLayout) LocationHelper.findChildViewById(inflate, R.id.abc)) != null) {
+            if (((ConstraintLayout) LocationHelper.findViewByIdRecursive(inflate, R.id.abc)) != null) {
                 i = R.id.btnUpgrade;
-                AppCompatButton appCompatButton = (AppCompatButton) LocationHelper.findChildViewById(inflate, R.id.btnUpgrade);
+                AppCompatButton appCompatButton = (AppCompatButton) LocationHelper.findViewByIdRecursive(inflate, R.id.btnUpgrade);
                 if (appCompatButton != null) {
                     i = R.id.heading;
-                    if (((TextView) LocationHelper.findChildViewById(inflate, R.id.heading)) != null) {
+                    if (((TextView) LocationHelper.findViewByIdRecursive(inflate, R.id.heading)) != null) {
                         i = R.id.illus;
-                        if (((ImageView) LocationHelper.findChildViewById(inflate, R.id.illus)) != null) {
+                        if (((ImageView) LocationHelper.findViewByIdRecursive(inflate, R.id.illus)) != null) {
                             i = R.id.ivClose;
-                            ImageView imageView = (ImageView) LocationHelper.findChildViewById(inflate, R.id.ivClose);
+                            ImageView imageView = (ImageView) LocationHelper.findViewByIdRecursive(inflate, R.id.ivClose);
                             if (imageView != null) {
                                 i = R.id.ivSelectedMonthly;
-                                ImageView imageView2 = (ImageView) LocationHelper.findChildViewById(inflate, R.id.ivSelectedMonthly);
+                                ImageView imageView2 = (ImageView) LocationHelper.findViewByIdRecursive(inflate, R.id.ivSelectedMonthly);
                                 if (imageView2 != null) {
                                     i = R.id.ivSelectedYearly;
-                                    ImageView imageView3 = (ImageView) LocationHelper.findChildViewById(inflate, R.id.ivSelectedYearly);
+                                    ImageView imageView3 = (ImageView) LocationHelper.findViewByIdRecursive(inflate, R.id.ivSelectedYearly);
                                     if (imageView3 != null) {
                                         i = R.id.monthlyCard;
-                                        MaterialCardView materialCardView = (MaterialCardView) LocationHelper.findChildViewById(inflate, R.id.monthlyCard);
+                                        MaterialCardView materialCardView = (MaterialCardView) LocationHelper.findViewByIdRecursive(inflate, R.id.monthlyCard);
                                         if (materialCardView != null) {
                                             i = R.id.monthlyPrice1;
-                                            TextView textView = (TextView) LocationHelper.findChildViewById(inflate, R.id.monthlyPrice1);
+                                            TextView textView = (TextView) LocationHelper.findViewByIdRecursive(inflate, R.id.monthlyPrice1);
                                             if (textView != null) {
                                                 i = R.id.privaryPolicy;
-                                                TextView textView2 = (TextView) LocationHelper.findChildViewById(inflate, R.id.privaryPolicy);
+                                                TextView textView2 = (TextView) LocationHelper.findViewByIdRecursive(inflate, R.id.privaryPolicy);
                                                 if (textView2 != null) {
                                                     i = R.id.restore;
-                                                    TextView textView3 = (TextView) LocationHelper.findChildViewById(inflate, R.id.restore);
+                                                    TextView textView3 = (TextView) LocationHelper.findViewByIdRecursive(inflate, R.id.restore);
                                                     if (textView3 != null) {
                                                         i = R.id.textView51;
-                                                        if (((TextView) LocationHelper.findChildViewById(inflate, R.id.textView51)) != null) {
+                                                        if (((TextView) LocationHelper.findViewByIdRecursive(inflate, R.id.textView51)) != null) {
                                                             i = R.id.textView52;
-                                                            if (((TextView) LocationHelper.findChildViewById(inflate, R.id.textView52)) != null) {
+                                                            if (((TextView) LocationHelper.findViewByIdRecursive(inflate, R.id.textView52)) != null) {
                                                                 i = R.id.tv;
-                                                                if (((TextView) LocationHelper.findChildViewById(inflate, R.id.tv)) != null) {
+                                                                if (((TextView) LocationHelper.findViewByIdRecursive(inflate, R.id.tv)) != null) {
                                                                     i = R.id.yearlyCard;
-                                                                    MaterialCardView materialCardView2 = (MaterialCardView) LocationHelper.findChildViewById(inflate, R.id.yearlyCard);
+                                                                    MaterialCardView materialCardView2 = (MaterialCardView) LocationHelper.findViewByIdRecursive(inflate, R.id.yearlyCard);
                                                                     if (materialCardView2 != null) {
                                                                         i = R.id.yearlyPrice1;
-                                                                        TextView textView4 = (TextView) LocationHelper.findChildViewById(inflate, R.id.yearlyPrice1);
+                                                                        TextView textView4 = (TextView) LocationHelper.findViewByIdRecursive(inflate, R.id.yearlyPrice1);
                                                                         if (textView4 != null) {
                                                                             // Argument order must match the
                                                                             // ActivitySubscriptionBinding constructor: the root

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.R;
 
 import app.location.LocaleHelper;
-import app.location.LocationHelper;
+import app.location.ViewFinder;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -29,7 +29,7 @@ import kotlin.LazyKt;
 
 import n1.DelayedTask;
 
-import valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding.SplashBinding;
+import s2.SplashBinding;
 
 @SuppressLint("CustomSplashScreen")
 public final class SplashActivity extends AppCompatActivity {
@@ -39,11 +39,11 @@ public final class SplashActivity extends AppCompatActivity {
         // Holds the ID being checked next and advances only when that view is found, so the
         // exception names the first missing view.
         int missingId = R.id.progressBar;
-        if (LocationHelper.findChildViewById(view, R.id.progressBar) != null) {
+        if (ViewFinder.findChildViewById(view, R.id.progressBar) != null) {
             missingId = R.id.splash_image;
-            if (LocationHelper.findChildViewById(view, R.id.splash_image) != null) {
+            if (ViewFinder.findChildViewById(view, R.id.splash_image) != null) {
                 missingId = R.id.textViewSplash;
-                if (LocationHelper.findChildViewById(view, R.id.textViewSplash) != null) {
+                if (ViewFinder.findChildViewById(view, R.id.textViewSplash) != null) {
                     return new SplashBinding((ConstraintLayout) view);
                 }
             }

@@ -1,4 +1,4 @@
-package valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding;
+package app.databinding;
 
 import android.widget.LinearLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;

@@ -1,4 +1,4 @@
-package valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding;
+package s2;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 

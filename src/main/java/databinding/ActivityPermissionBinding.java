@@ -1,4 +1,4 @@
-package valvadex.ai_alberto_arellanolujan.SatelitalV01.databinding;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
