@@ -1,6 +1,8 @@
 package app.satellite.listeners;
 
 import app.location.SatellitePosition;
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+import com.google.firebase.crashlytics.internal.persistence.CrashlyticsReportPersistence;
 
 import java.io.File;
 import java.util.Comparator;
@@ -19,15 +21,15 @@ public final class SortComparator implements Comparator {
                 return String.valueOf(satellitePosition.satelliteData).compareTo(String.valueOf(satellitePosition2.satelliteData));
             }
             case 1: {
-                final y7.a0_2.c_2 first = (y7.a0_2.c_2) o;
-                final y7.a0_2.c_2 second = (y7.a0_2.c_2) o2;
-                return first.a().compareTo(second.a());
+                final CrashlyticsReport.CustomAttribute first = (CrashlyticsReport.CustomAttribute) o;
+                final CrashlyticsReport.CustomAttribute second = (CrashlyticsReport.CustomAttribute) o2;
+                return first.getKey().compareTo(second.getKey());
             }
             default: {
                 final File file = (File) o;
                 final File file2 = (File) o2;
                 final String name = file.getName();
-                final int prefixLength = b8.d_2.e;
+                final int prefixLength = CrashlyticsReportPersistence.EVENT_NAME_LENGTH;
                 // Both names must be at least prefixLength long, or substring throws
                 // StringIndexOutOfBoundsException.
                 return name.substring(0, prefixLength).compareTo(file2.getName().substring(0, prefixLength));

@@ -8,7 +8,7 @@ import android.app.FragmentManager;
 import android.content.DialogInterface;
 import android.os.Bundle;
 
-import common.Guards;
+import com.google.android.gms.common.internal.Preconditions;
 
 public final class AlertDialogFragment extends DialogFragment
 {
@@ -44,7 +44,7 @@ public final class AlertDialogFragment extends DialogFragment
             if (alertDialog == null)
             {
                 Activity activity = getActivity();
-                Guards.checkNotNull(activity);
+                Preconditions.checkNotNull(activity);
                 alertDialog = new AlertDialog.Builder(activity).create();
             }
 

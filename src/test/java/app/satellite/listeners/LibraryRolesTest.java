@@ -1,0 +1,81 @@
+package app.satellite.listeners;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.Dialog;
+
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.location.Satellite;
+import app.location.SatellitePosition;
+import app.util.parcel.AlertDialogFragment;
+import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activities.MainActivity;
+
+/** Job 21: library roles merged into app classes (the sort orders, the dialog fragment). */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryRolesTest {
+    private static CrashlyticsReport.CustomAttribute attribute(String key) {
+        return new CrashlyticsReport.CustomAttribute() {
+            @Override
+            public String getKey() {
+                return key;
+            }
+        };
+    }
+
+    @Test
+    public void theThreeSortOrders() {
+        List<SatellitePosition> satellites = new ArrayList<>(Arrays.asList(
+                new SatellitePosition(new Satellite("Hotbird", "13.0° E", 13.0, 0.0)),
+                new SatellitePosition(new Satellite("Astra", "19.2° E", 19.2, 0.0))));
+        satellites.sort(new SortComparator(0));
+        assertEquals("Astra", String.valueOf(satellites.get(0).satelliteData));
+
+        List<CrashlyticsReport.CustomAttribute> attributes = new ArrayList<>(Arrays.asList(attribute("user"), attribute("build")));
+        attributes.sort(new SortComparator(1));
+        assertEquals("build", attributes.get(0).getKey());
+
+        // Only "event" and the ten-digit counter count: what follows them does not.
+        List<File> files = new ArrayList<>(Arrays.asList(new File("event0000000002_a"), new File("event0000000001_z")));
+        files.sort(new SortComparator(2));
+        assertEquals("event0000000001_z", files.get(0).getName());
+        assertEquals(0, new SortComparator(2).compare(new File("event0000000003_a"), new File("event0000000003_b")));
+    }
+
+    @Test
+    public void dialogFragmentShowsItsPresetDialogOrAnEmptyAlert() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AlertDialogFragment preset = new AlertDialogFragment();
+        preset.dialog = new Dialog(activity);
+        preset.show(activity.getFragmentManager(), "preset");
+        activity.getFragmentManager().executePendingTransactions();
+        assertSame(preset.dialog, preset.getDialog());
+        assertTrue(preset.getDialog().isShowing());
+
+        AlertDialogFragment empty = new AlertDialogFragment();
+        empty.show(activity.getFragmentManager(), "empty");
+        activity.getFragmentManager().executePendingTransactions();
+        assertNotNull(empty.alertDialog);
+        assertFalse(empty.getShowsDialog());
+        boolean[] cancelled = {false};
+        empty.cancelListener = dialog -> cancelled[0] = true;
+        empty.onCancel(empty.alertDialog);
+        assertTrue(cancelled[0]);
+        assertTrue(empty.alertDialog instanceof AlertDialog);
+    }
+}
