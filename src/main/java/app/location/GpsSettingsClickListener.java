@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog button handler that opens the system location settings screen from the activity given at
@@ -20,7 +20,7 @@ public final class GpsSettingsClickListener implements DialogInterface.OnClickLi
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
         Activity activity = this.activity;
-        Intrinsics.e(activity, "$this_showGpsDialog");
+        Intrinsics.checkNotNullParameter(activity, "$this_showGpsDialog");
         activity.startActivity(new Intent("android.settings.LOCATION_SOURCE_SETTINGS"));
     }
 }
