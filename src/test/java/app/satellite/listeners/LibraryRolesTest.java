@@ -3,18 +3,29 @@ package app.satellite.listeners;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
 
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,9 +35,11 @@ import org.robolectric.RobolectricTestRunner;
 import app.location.Satellite;
 import app.location.SatellitePosition;
 import app.util.parcel.AlertDialogFragment;
+import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.MapAdLoadCallback;
+import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.MapSatelliteActivity;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activities.MainActivity;
 
-/** Job 21: library roles merged into app classes (the sort orders, the dialog fragment). */
+/** Job 21: library roles merged into app classes, and the ad load callbacks. */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryRolesTest {
     private static CrashlyticsReport.CustomAttribute attribute(String key) {
@@ -55,6 +68,44 @@ public class LibraryRolesTest {
         files.sort(new SortComparator(2));
         assertEquals("event0000000001_z", files.get(0).getName());
         assertEquals(0, new SortComparator(2).compare(new File("event0000000003_a"), new File("event0000000003_b")));
+    }
+
+    @Test
+    public void providerHandOverAndFutureCancel() {
+        CrashlyticsNativeComponentDeferredProxy proxy = new CrashlyticsNativeComponentDeferredProxy();
+        CrashlyticsNativeComponent component = new CrashlyticsNativeComponent() {
+        };
+        new SatelliteCallbacks(1, proxy).handle(() -> component);
+        assertSame(component, proxy.availableNativeComponent.get());
+
+        ScheduledFuture<?> timeout = Executors.newSingleThreadScheduledExecutor().schedule(() -> { }, 1, TimeUnit.HOURS);
+        new SatelliteCallbacks(2, timeout).onComplete(Tasks.forResult("done"));
+        assertTrue(timeout.isCancelled());
+    }
+
+    @Test
+    public void adLoadCallbacksKeepAShownAdAndClearOnFailure() {
+        MapSatelliteActivity map = Robolectric.buildActivity(MapSatelliteActivity.class).setup().get();
+        List<Object> shownOn = new ArrayList<>();
+        InterstitialAd ad = new InterstitialAd() {
+            @Override
+            public void setFullScreenContentCallback(FullScreenContentCallback callback) {
+            }
+
+            @Override
+            public void show(android.app.Activity activity) {
+                shownOn.add(activity);
+            }
+        };
+        for (InterstitialAdLoadCallback callback : new InterstitialAdLoadCallback[]{new MapAdLoadCallback(map),
+                new InterstitialLoadCallback(map)}) {
+            shownOn.clear();
+            callback.onAdLoaded(ad);
+            assertSame(ad, map.interstitialAd);
+            assertEquals(Arrays.asList(map), shownOn);
+            callback.onAdFailedToLoad(new LoadAdError(2, "offline"));
+            assertNull(map.interstitialAd);
+        }
     }
 
     @Test
