@@ -1,13 +1,11 @@
 package app.satellite.listeners;
 
-import app.location.SatellitePosition;
-import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.SatelliteFindActivity;
 
 /**
- * When the ad cannot show, the finder goes on to the info dialog.
+ * When the ad cannot show, the finder goes on to the info dialog, as after a dismissed ad.
  */
 public final class AdFailedCallback extends Lambda implements Function0 {
     public final SatelliteFindActivity activity;
@@ -19,10 +17,6 @@ public final class AdFailedCallback extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        SatellitePosition satellite = activity.selectedSatellite;
-        if (satellite != null) {
-            activity.dialog.showSatellite(satellite);
-        }
-        return Unit.INSTANCE;
+        return new AdDismissedCallback(activity).invoke();
     }
 }
