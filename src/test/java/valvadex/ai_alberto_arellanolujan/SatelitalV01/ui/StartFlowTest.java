@@ -30,6 +30,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import app.location.LocationHelper;
+import app.location.NativeAdState;
+import com.google.android.gms.ads.nativead.NativeAd;
 import app.ui.dialog.RatingDialog;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.R;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.CompassActivity;
@@ -142,6 +144,24 @@ public class StartFlowTest {
         granted.getBinding().btnAllow.performClick();
         assertEquals(MainActivity.class, nextScreen());
         assertTrue(granted.isFinishing());
+    }
+
+    @Test
+    public void nativeAdSlotOnlyForUnsubscribedUsersWithTheSwitchOn() {
+        NativeAd ad = new NativeAd() {
+            @Override
+            public String getHeadline() {
+                return "Dish mounts";
+            }
+        };
+        PermissionActivity.cachedNativeAd = new NativeAdState.Loaded(ad);
+        PermissionActivity shown = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        assertEquals("Dish mounts", ((TextView) shown.getBinding().layoutNative.findViewById(R.id.ad_headline)).getText().toString());
+
+        prefs(true, true, true);
+        PermissionActivity.cachedNativeAd = new NativeAdState.Loaded(ad);
+        PermissionActivity subscriber = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        assertEquals(0, subscriber.getBinding().layoutNative.getChildCount());
     }
 
     @Test
