@@ -9,17 +9,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.os.Bundle;
+import android.os.Looper;
 
 import com.google.android.gms.ads.FullScreenContentCallback;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent;
 import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponentDeferredProxy;
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -31,6 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
 
 import app.location.Satellite;
 import app.location.SatellitePosition;
@@ -68,6 +75,46 @@ public class LibraryRolesTest {
         files.sort(new SortComparator(2));
         assertEquals("event0000000001_z", files.get(0).getName());
         assertEquals(0, new SortComparator(2).compare(new File("event0000000003_a"), new File("event0000000003_b")));
+    }
+
+    private static Task<Object> registration(Bundle bundle) {
+        Task<Object> result = Tasks.forResult((Object) bundle).continueWith(new MessagingTaskHandler(null));
+        Shadows.shadowOf(Looper.getMainLooper()).idle();
+        return result;
+    }
+
+    private static Bundle bundle(String key, String value) {
+        Bundle bundle = new Bundle();
+        bundle.putString(key, value);
+        return bundle;
+    }
+
+    @Test
+    public void registrationResultGivesTheTokenOrTheErrorCode() {
+        assertEquals("token-1", registration(bundle("registration_id", "token-1")).getResult());
+        assertEquals("yes", registration(bundle("unregistered", "yes")).getResult());
+        assertEquals("INSTANCE_ID_RESET", registration(bundle("error", "RST")).getException().getMessage());
+        assertEquals("TOO_MANY_REGISTRATIONS", registration(bundle("error", "TOO_MANY_REGISTRATIONS")).getException().getMessage());
+        Exception none = registration(new Bundle()).getException();
+        assertTrue(none instanceof IOException);
+        assertEquals("SERVICE_NOT_AVAILABLE", none.getMessage());
+    }
+
+    @Test
+    public void eventStoreClearsDroppedEventsAndStampsTheUpload() {
+        SQLiteDatabase database = SQLiteDatabase.create(null);
+        database.execSQL("CREATE TABLE log_event_dropped (log_source TEXT, reason INTEGER)");
+        database.execSQL("CREATE TABLE global_log_event_state (last_metrics_upload_ms INTEGER)");
+        database.execSQL("INSERT INTO log_event_dropped VALUES ('maps', 1)");
+        database.execSQL("INSERT INTO global_log_event_state VALUES (0)");
+
+        assertNull(new MessagingTaskHandler(new r3.r_2(() -> 1234L)).apply(database));
+        try (Cursor dropped = database.rawQuery("SELECT * FROM log_event_dropped", null);
+             Cursor state = database.rawQuery("SELECT last_metrics_upload_ms FROM global_log_event_state", null)) {
+            assertEquals(0, dropped.getCount());
+            assertTrue(state.moveToFirst());
+            assertEquals(1234L, state.getLong(0));
+        }
     }
 
     @Test

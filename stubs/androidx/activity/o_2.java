@@ -1,0 +1,15 @@
+/*
+ * Stand-in for a Play services helper that ParcelableState calls under this decompiled name (no
+ * served class has it): maps a level code to its constant, counted from 1. A known code (0 or
+ * more) is its place plus one; an unknown, negative code is the first constant.
+ */
+package androidx.activity;
+
+public final class o_2 {
+    private o_2() {
+    }
+
+    public static int m(int code) {
+        return code >= 0 ? code + 1 : 1;
+    }
+}

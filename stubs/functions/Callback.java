@@ -1,0 +1,7 @@
+/* Stand-in for Kotlin's kotlin.jvm.functions.Function0 under the decompiled name the first commit uses. */
+package functions;
+
+import kotlin.jvm.functions.Function0;
+
+public interface Callback<R> extends Function0<R> {
+}

@@ -1,0 +1,7 @@
+/* Stand-in for Kotlin's kotlin.jvm.functions.Function1 under the decompiled name the first commit uses. */
+package functions;
+
+import kotlin.jvm.functions.Function1;
+
+public interface Callback2<P, R> extends Function1<P, R> {
+}

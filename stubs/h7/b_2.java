@@ -1,0 +1,5 @@
+/* Stand-in for the result type of a Firebase task under the decompiled name the first commit uses (no public served class): only cast to. */
+package h7;
+
+public interface b_2 {
+}

@@ -1,0 +1,8 @@
+/* Stand-in for Kotlin's kotlin.jvm.internal.Lambda under the decompiled name the first commit uses. */
+package internal;
+
+public abstract class Lambda<R> extends kotlin.jvm.internal.Lambda<R> {
+    public Lambda(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,15 @@
+/* Stand-in for play-services-tasks' OnCompleteListener under the decompiled name the first commit uses: f hears the wrapped task. */
+package z5;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+@SuppressWarnings("rawtypes")
+public interface d_2 extends OnCompleteListener {
+    void f(i_2 task);
+
+    @Override
+    default void onComplete(Task task) {
+        f(new i_2(task));
+    }
+}
