@@ -1,7 +1,12 @@
-/* Stand-in for the Google Mobile Ads SDK (not served here; there is no ad server): a native ad load, which always fails with a LoadAdError. */
+/*
+ * Stand-in for the Google Mobile Ads SDK (not served here; there is no ad server): a native ad load,
+ * which always fails with a LoadAdError, reported later on the main thread as a real load's result is.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -14,7 +19,7 @@ public final class AdLoader {
 
     public void loadAd(AdRequest request) {
         if (adListener != null) {
-            adListener.onAdFailedToLoad(LoadAdError.noServer());
+            new Handler(Looper.getMainLooper()).post(() -> adListener.onAdFailedToLoad(LoadAdError.noServer()));
         }
     }
 

@@ -31,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -267,7 +268,18 @@ public class SatelliteScreensTest {
 
     @Test
     public void finderShowsTheChosenSatelliteAndItsAngles() {
-        SatelliteFindActivity finder = Robolectric.buildActivity(SatelliteFindActivity.class).setup().get();
+        LocationHelper.lastLocation = null;
+        ActivityController<SatelliteFindActivity> controller = Robolectric.buildActivity(SatelliteFindActivity.class).create();
+        SatelliteFindActivity finder = controller.get();
+        assertEquals("shown while the native ad loads", View.VISIBLE, finder.getBinding().loadingView.getVisibility());
+        controller.start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("hidden once the load fails", View.GONE, finder.getBinding().loadingView.getVisibility());
+        finder.getBinding().btnChooseSatellite.performClick();
+        assertNull(shadowOf(finder).getNextStartedActivity());
+        assertEquals("Please check location is enabled or not!", ShadowToast.getTextOfLatestToast());
+
+        place(45.0, 0.0);
         finder.getBinding().btnFind.performClick();
         assertEquals("Please select satellite ", ShadowToast.getTextOfLatestToast());
         finder.getBinding().btnChooseSatellite.performClick();
@@ -302,5 +314,7 @@ public class SatelliteScreensTest {
         LocationHelper.locationState = 2;
         finder.getBinding().btnFind.performClick();
         assertEquals("a subscriber gets the dialog", 3, LocationHelper.locationState);
+        SatelliteFindActivity subscriber = Robolectric.buildActivity(SatelliteFindActivity.class).create().get();
+        assertEquals("and no native ad load", View.GONE, subscriber.getBinding().loadingView.getVisibility());
     }
 }
