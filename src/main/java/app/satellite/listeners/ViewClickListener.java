@@ -99,7 +99,7 @@ public final class ViewClickListener implements View.OnClickListener
                                     }
                                 }
                                 adManager.log("Showing priority Ad ...");
-                                // With no network or no cached priority ad, nothing is shown, but
+                                // With no network or no cached priority ad, the failed-ad action opens the dialog, but
                                 // the counter is still reset and the method still returns.
                                 if (LocationHelper.isNetworkAvailable(satFind)) {
                                     FullScreenAd priorityAd = AdCache.priorityAd;
@@ -111,7 +111,11 @@ public final class ViewClickListener implements View.OnClickListener
                                         // Handler is bound to the looper of the thread running
                                         // onClick.
                                         new Handler().postDelayed(new ShowAdRunnable(priorityAd, satFind, adManager), 500);
+                                    } else {
+                                        failedCallback.invoke();
                                     }
+                                } else {
+                                    failedCallback.invoke();
                                 }
                                 // The dialog is not opened on the ad path.
                                 return;

@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowSensor;
 
@@ -50,13 +51,18 @@ public class OtherScreensTest {
     public void compassFromTheRotationVector() {
         SensorManager manager = (SensorManager) app.getSystemService(Context.SENSOR_SERVICE);
         Sensor rotation = sensor(manager, Sensor.TYPE_ROTATION_VECTOR);
-        CompassActivity compass = Robolectric.buildActivity(CompassActivity.class).setup().get();
+        ActivityController<CompassActivity> controller = Robolectric.buildActivity(CompassActivity.class).setup();
+        CompassActivity compass = controller.get();
         // The device turned 90° anticlockwise about its z axis: its top points west, 270°.
         float half = (float) Math.sin(Math.PI / 4);
         compass.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(rotation).setValues(new float[]{0f, 0f, half, half})
                 .setTimestamp(1L).build());
         assertEquals("270°" + compass.getString(R.string.west), ((TextView) compass.findViewById(R.id.tvCompassText)).getText().toString());
         assertEquals(-270f, compass.findViewById(R.id.mainCompass).getRotation(), 0f);
+        controller.pause();
+        assertFalse("released while paused", shadowOf(manager).hasListener(compass));
+        controller.resume();
+        assertTrue("listening again once resumed", shadowOf(manager).hasListener(compass, rotation));
     }
 
     @Test

@@ -142,6 +142,13 @@ public class SatelliteScreensTest {
         first.itemView.performClick();
         assertTrue(list.isFinishing());
         assertEquals(firstSatellite, shadowOf(list).getResultIntent().getSerializableExtra("satObject"));
+        // Entries whose stored longitude was one off its label: east as given, west as 360 less it.
+        for (Satellite satellite : Satellite.SatelliteTable.getSatellites()) {
+            if (java.util.Arrays.asList("THAICOM 4", "ECHOSTAR 11", "SKYTERRA 1", "HYLAS 4", "EUTELSAT 8 WEST B").contains(satellite.name)) {
+                double degrees = Double.parseDouble(satellite.position.replaceAll("[^0-9.]", ""));
+                assertEquals(satellite.name, satellite.position.contains("W") ? 360 - degrees : degrees, satellite.longitude, 1e-9);
+            }
+        }
     }
 
     @Test
@@ -300,8 +307,14 @@ public class SatelliteScreensTest {
         finder.selectedSatellite = eutelsat;
         LocationHelper.locationState = 2;
         finder.getBinding().btnFind.performClick();
-        assertEquals("ad turn: no dialog, counter back to 1", 1, LocationHelper.locationState);
-        assertNull(finder.dialog.binding);
+        assertEquals("ad turn, counter back to 1", 1, LocationHelper.locationState);
+        assertTrue("no ad to show: the dialog instead", ShadowDialog.getLatestDialog().isShowing());
+        assertEquals("Azimuth : 165°", finder.dialog.binding.satAzimut.getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        shadowOf(app.getSystemService(android.net.ConnectivityManager.class)).setActiveNetworkInfo(null);
+        LocationHelper.locationState = 2;
+        finder.getBinding().btnFind.performClick();
+        assertTrue("offline: the dialog instead", ShadowDialog.getLatestDialog().isShowing());
 
         interstitials(0);
         LocationHelper.locationState = 2;

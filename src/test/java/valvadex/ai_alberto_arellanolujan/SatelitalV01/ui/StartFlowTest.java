@@ -99,6 +99,9 @@ public class StartFlowTest {
         assertEquals(SubscriptionActivity.class, splashRoute());
         prefs(true, true, true);
         assertEquals(MainActivity.class, splashRoute());
+        Robolectric.buildActivity(SplashActivity.class).setup().pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull("closed before its five seconds: no screen follows", nextScreen());
     }
 
     @Test

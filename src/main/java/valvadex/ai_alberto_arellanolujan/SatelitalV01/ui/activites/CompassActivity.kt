@@ -151,9 +151,18 @@ class CompassActivity : AppCompatActivity(), SensorEventListener {
 
     }
 
+    override fun onResume() {
+        super.onResume()
+        // onCreate has registered already on the first resume; after a pause, register again.
+        if (!sensorRegistered) {
+            registerSensors()
+        }
+    }
+
     override fun onPause() {
         super.onPause()
-        registerSensors()
+        sensorManager.unregisterListener(this)
+        sensorRegistered = false
     }
 
     // Prefers the rotation vector sensor; falls back to accelerometer + magnetometer.

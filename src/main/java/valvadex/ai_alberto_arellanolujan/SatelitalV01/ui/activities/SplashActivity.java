@@ -57,6 +57,7 @@ public final class SplashActivity extends AppCompatActivity {
      */
     public final ActivityResultLauncher<String> notificationPermissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), new PermissionCallback());
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -71,7 +72,14 @@ public final class SplashActivity extends AppCompatActivity {
         }
 
         // Leaves the splash screen after five seconds.
-        (new Handler(Looper.getMainLooper())).postDelayed(new DelayedTask(1, this), 5000L);
+        this.handler.postDelayed(new DelayedTask(1, this), 5000L);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // A splash closed before its five seconds neither navigates nor stays held by the task.
+        this.handler.removeCallbacksAndMessages(null);
     }
 
     @Override
