@@ -10,7 +10,7 @@ import java.util.List;
 import org.junit.After;
 import org.junit.Test;
 
-/** Job 19: the forest hands each call to every tree, each with its own copy of the arguments. */
+/** The forest hands each call to every tree, each with its own copy of the arguments. */
 public class LoggerTest {
     private static final class Tree extends Logger.LogTree {
         final List<String> calls = new ArrayList<>();

@@ -46,7 +46,10 @@ import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.MapAdLoadCall
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.MapSatelliteActivity;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activities.MainActivity;
 
-/** Job 21: library roles merged into app classes, and the ad load callbacks. */
+/**
+ * The library callback roles that app classes play (sort orders, task results, event store, provider
+ * hand-over), and the ad load callbacks.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LibraryRolesTest {
     private static CrashlyticsReport.CustomAttribute attribute(String key) {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.parcel.ParcelVersionedParcel;
 
-/** Job 20: each parcel type written and read back through android.os.Parcel. */
+/** Each parcel type written and read back through android.os.Parcel. */
 @RunWith(RobolectricTestRunner.class)
 public class ParcelsTest {
     private static <T> T readBack(Parcelable written, Parcelable.Creator<T> creator) {

@@ -24,7 +24,7 @@ import subscription.SubscriptionViewModel;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.db.SubscriptionDb;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.firebaseRemoteConfigurations.RemoteConfig;
 
-/** Jobs 17 and 18: the Application's Koin bindings and the remote switches they serve. */
+/** The Application's Koin bindings and the remote switches they serve. */
 @RunWith(RobolectricTestRunner.class)
 public class AppWiringTest {
     private final Application app = RuntimeEnvironment.getApplication();

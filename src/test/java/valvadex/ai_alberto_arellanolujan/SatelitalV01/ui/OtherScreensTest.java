@@ -36,7 +36,7 @@ import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.LanguagesActi
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.MoreActivity;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activities.MainActivity;
 
-/** Jobs 11 to 14: compass, More, language and the rating prompt. */
+/** Compass, More, language and the rating prompt. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();

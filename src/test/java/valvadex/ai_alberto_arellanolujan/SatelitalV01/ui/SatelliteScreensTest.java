@@ -47,7 +47,7 @@ import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.SatelliteFind
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.SatellitesActivity;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.SearchSatelliteActivity;
 
-/** Jobs 5 to 9: satellite list, search, map, finder and the pointing angles they show. */
+/** Satellite list, search, map, finder and the pointing angles they show. */
 @RunWith(RobolectricTestRunner.class)
 public class SatelliteScreensTest {
     private final Application app = RuntimeEnvironment.getApplication();

@@ -45,7 +45,7 @@ import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.SubscriptionA
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activities.MainActivity;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activities.SplashActivity;
 
-/** Jobs 1 to 4 and 10: splash route, onboarding, location permission, home menu, current location. */
+/** Splash route, onboarding, location permission, home menu, current location. */
 @RunWith(RobolectricTestRunner.class)
 public class StartFlowTest {
     private final Application app = RuntimeEnvironment.getApplication();

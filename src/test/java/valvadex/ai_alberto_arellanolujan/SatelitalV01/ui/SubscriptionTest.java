@@ -46,7 +46,7 @@ import valvadex.ai_alberto_arellanolujan.SatelitalV01.db.SubscriptionDb;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites.SubscriptionActivity;
 import valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activities.MainActivity;
 
-/** Jobs 15 and 16: the subscription screen, and the purchases and products behind it. */
+/** The subscription screen, and the purchases and products behind it. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
     private static final String MONTHLY = "sku_monthly_sub_satellite_finder";
