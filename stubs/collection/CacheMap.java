@@ -1,4 +1,4 @@
-/* Stand-in for androidx.collection.ArrayMap under the decompiled name the first commit uses. */
+/* Stand-in for androidx.collection.ArrayMap under the short name the app's code uses. */
 package collection;
 
 import androidx.collection.ArrayMap;

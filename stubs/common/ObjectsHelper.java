@@ -1,6 +1,6 @@
 /*
- * Stand-in for play-services-basement's Objects.ToStringHelper under the decompiled name the first
- * commit uses; its add takes the value first and the name second.
+ * Stand-in for play-services-basement's Objects.ToStringHelper under the short name the app's
+ * code uses; its add takes the value first and the name second.
  */
 package common;
 

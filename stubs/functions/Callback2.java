@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's kotlin.jvm.functions.Function1 under the decompiled name the first commit uses. */
+/* Stand-in for Kotlin's kotlin.jvm.functions.Function1 under the short name the app's code uses. */
 package functions;
 
 import kotlin.jvm.functions.Function1;

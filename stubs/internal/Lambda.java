@@ -1,4 +1,4 @@
-/* Stand-in for Kotlin's kotlin.jvm.internal.Lambda under the decompiled name the first commit uses. */
+/* Stand-in for Kotlin's kotlin.jvm.internal.Lambda under the short name the app's code uses. */
 package internal;
 
 public abstract class Lambda<R> extends kotlin.jvm.internal.Lambda<R> {

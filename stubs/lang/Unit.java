@@ -1,4 +1,4 @@
-/* Stand-in for kotlin.Unit under the decompiled name the first commit uses: its one instance. */
+/* Stand-in for kotlin.Unit under the short name the app's code uses: its one instance. */
 package lang;
 
 public final class Unit {

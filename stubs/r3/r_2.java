@@ -1,5 +1,5 @@
 /*
- * Stand-in for the Firebase datatransport event store under the decompiled name the first commit
+ * Stand-in for the Firebase datatransport event store under the short name the app's code
  * uses (no public served class): it holds the clock, q, that the store's SQL reads, and names the
  * function type that the store runs on its database.
  */

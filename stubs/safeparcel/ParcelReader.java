@@ -1,6 +1,6 @@
 /*
- * Stand-in for play-services-basement's SafeParcelReader under the decompiled name the first
- * commit uses: each member hands on to the served reader.
+ * Stand-in for play-services-basement's SafeParcelReader under the short name the app's
+ * code uses: each member hands on to the served reader.
  */
 package safeparcel;
 

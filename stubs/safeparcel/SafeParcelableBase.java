@@ -1,4 +1,4 @@
-/* Stand-in for play-services-basement's AbstractSafeParcelable under the decompiled name the first commit uses. */
+/* Stand-in for play-services-basement's AbstractSafeParcelable under the short name the app's code uses. */
 package safeparcel;
 
 import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;

@@ -1,4 +1,4 @@
-/* Stand-in for play-services-tasks' Continuation under the decompiled name the first commit uses: l hears the wrapped task. */
+/* Stand-in for play-services-tasks' Continuation under the short name the app's code uses: l hears the wrapped task. */
 package z5;
 
 import com.google.android.gms.tasks.Continuation;

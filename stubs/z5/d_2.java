@@ -1,4 +1,4 @@
-/* Stand-in for play-services-tasks' OnCompleteListener under the decompiled name the first commit uses: f hears the wrapped task. */
+/* Stand-in for play-services-tasks' OnCompleteListener under the short name the app's code uses: f hears the wrapped task. */
 package z5;
 
 import com.google.android.gms.tasks.OnCompleteListener;

@@ -1,4 +1,4 @@
-/* Stand-in for play-services-tasks' Task under the decompiled name the first commit uses: it wraps the served Task. */
+/* Stand-in for play-services-tasks' Task under the short name the app's code uses: it wraps the served Task. */
 package z5;
 
 import com.google.android.gms.tasks.Task;

@@ -1,6 +1,6 @@
 /*
- * Stand-in for play-services-basement's SafeParcelWriter under the decompiled name the first
- * commit uses: each member hands on to the served writer.
+ * Stand-in for play-services-basement's SafeParcelWriter under the short name the app's
+ * code uses: each member hands on to the served writer.
  */
 package androidx.activity;
 

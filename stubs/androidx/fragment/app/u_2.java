@@ -1,4 +1,4 @@
-/* Stand-in for androidx.fragment.app.FragmentManager under the decompiled name the first commit uses. */
+/* Stand-in for androidx.fragment.app.FragmentManager under the short name the app's code uses. */
 package androidx.fragment.app;
 
 public class u_2 extends FragmentManager {
