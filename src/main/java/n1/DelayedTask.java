@@ -1,5 +1,6 @@
 package n1;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -25,7 +26,7 @@ public final class DelayedTask implements Runnable {
 
     @Override
     public final void run() {
-        SharedPreferences prefs = activity.getSharedPreferences("Prefs", 0);
+        SharedPreferences prefs = activity.getSharedPreferences("Prefs", Context.MODE_PRIVATE);
         Class<?> next;
         if (!prefs.getBoolean("isOnBoardingDone", false)) {
             next = OnBoardingScreen.class;

@@ -26,8 +26,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
     }
 
     @Override
-    public final void onAdLoaded(InterstitialAd loaded) {
-        InterstitialAd ad = loaded;
+    public final void onAdLoaded(InterstitialAd ad) {
         MapSatelliteActivity activity = this.activity;
         activity.interstitialAd = ad;
         Log.i("ContentValues", "onAdLoaded");

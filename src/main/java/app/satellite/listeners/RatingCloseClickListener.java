@@ -23,7 +23,7 @@ public final class RatingCloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         RatingDialog ratingDialog = (RatingDialog) obj;
         Context context = ratingDialog.getContext();
-        context.getSharedPreferences("Cache", 0).edit().putBoolean("isRatting", true).apply();
+        context.getSharedPreferences("Cache", Context.MODE_PRIVATE).edit().putBoolean("isRatting", true).apply();
         LocationHelper.openMarketPage(context);
         ratingDialog.dismiss();
     }

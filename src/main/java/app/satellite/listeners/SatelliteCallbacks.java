@@ -1,6 +1,7 @@
 package app.satellite.listeners;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.RemoteException;
 import android.util.Log;
 
@@ -91,7 +92,7 @@ public final class SatelliteCallbacks implements ActivityResultCallback, OnCompl
                         polylineOptions.add(points);
                         polylineOptions.width(10.0f);
                         // -16777216 is 0xFF000000, opaque black. The width is 10.
-                        polylineOptions.color(-16777216);
+                        polylineOptions.color(Color.BLACK);
                         try {
                             if (false) {
                                 throw (RemoteException) null;

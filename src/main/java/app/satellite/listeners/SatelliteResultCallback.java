@@ -1,5 +1,6 @@
 package app.satellite.listeners;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -27,7 +28,7 @@ public final class SatelliteResultCallback implements ActivityResultCallback {
         ActivityResult result = (ActivityResult) o;
         SatelliteFindActivity activity = this.activity;
         // -1 is the OK result code.
-        if (result.getResultCode() == -1) {
+        if (result.getResultCode() == Activity.RESULT_OK) {
             Intent data = result.getData();
             try {
                 // With no data or no extra, the field becomes null and the next lines throw

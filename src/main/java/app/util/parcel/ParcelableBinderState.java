@@ -4,11 +4,10 @@ import android.os.IBinder;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import safeparcel.SafeParcelableBase;
-
-public final class ParcelableBinderState extends SafeParcelableBase
+public final class ParcelableBinderState extends AbstractSafeParcelable
 {
     public static final Parcelable.Creator<ParcelableBinderState> CREATOR = new ParcelableBinderStateCreator();
 

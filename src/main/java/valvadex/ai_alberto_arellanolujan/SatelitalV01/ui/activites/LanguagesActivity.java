@@ -1,5 +1,6 @@
 package valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activites;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
@@ -140,7 +141,7 @@ public final class LanguagesActivity extends AppCompatActivity {
             public final Object invoke(Object obj) {
                 // The selected language is not acted on here
                 int i = LanguagesActivity.DEFAULT_POSITION;
-                getSharedPreferences("Cache", 0).edit().putString("langCode", (String) obj).apply();
+                getSharedPreferences("Cache", Context.MODE_PRIVATE).edit().putString("langCode", (String) obj).apply();
                 return Unit.INSTANCE;
             }
         });

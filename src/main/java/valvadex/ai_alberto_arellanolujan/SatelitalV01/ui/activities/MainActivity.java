@@ -48,7 +48,7 @@ public final class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        if (getSharedPreferences("Cache", 0).getBoolean("isRatting", false)) {
+        if (getSharedPreferences("Cache", Context.MODE_PRIVATE).getBoolean("isRatting", false)) {
             showExitDialog();
         } else {
             new RatingDialog(this, () -> {

@@ -2,6 +2,7 @@ package valvadex.ai_alberto_arellanolujan.SatelitalV01.ui.activities;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -65,7 +66,7 @@ public final class SplashActivity extends AppCompatActivity {
         // The first get() here inflates the layout, so a missing required view throws before any
         // content is set.
         this.setContentView(((SplashBinding) this.binding.getValue()).root);
-        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED) {
             Log.e("TAG", "User accepted the notifications!");
         } else {
             this.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
