@@ -41,6 +41,7 @@ import kotlin.LazyKt;
 
 import kotlin.jvm.functions.Function0;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -175,7 +176,7 @@ public final class SubscriptionActivity extends AppCompatActivity {
         public final Object invoke() {
             // Read from the activity on every call to h, not captured when the provider is built.
             ViewModelStore store = this.activity.getViewModelStore();
-            kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
+            Intrinsics.checkNotNullExpressionValue(store, "viewModelStore");
             return store;
         }
     }
@@ -197,10 +198,10 @@ public final class SubscriptionActivity extends AppCompatActivity {
      */
     public final void updatePlanSelection(String plan) {
         ActivitySubscriptionBinding binding = getBinding();
-        if (kotlin.jvm.internal.Intrinsics.areEqual(plan, "yearly")) {
+        if (Intrinsics.areEqual(plan, "yearly")) {
             binding.ivSelectedYearly.setVisibility(View.VISIBLE);
             binding.ivSelectedMonthly.setVisibility(View.GONE);
-        } else if (kotlin.jvm.internal.Intrinsics.areEqual(plan, "monthly")) {
+        } else if (Intrinsics.areEqual(plan, "monthly")) {
             binding.ivSelectedMonthly.setVisibility(View.VISIBLE);
             binding.ivSelectedYearly.setVisibility(View.GONE);
         }
